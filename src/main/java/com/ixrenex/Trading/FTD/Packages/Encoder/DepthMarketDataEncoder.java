@@ -1,0 +1,19 @@
+package com.ixrenex.Trading.FTD.Packages.Encoder;
+
+import com.ixrenex.Trading.FTD.Packages.Broadcast.DepthMarketData;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.IoSession;
+
+/**
+ * DepthMarketData writes its own body; the base class allocates, flips and sends the buffer.
+ */
+public class DepthMarketDataEncoder<T extends DepthMarketData> extends
+		AbstractPackageEncoder<T> {
+
+	@Override
+	protected void encodeBody(IoSession session, T pack, IoBuffer out) {
+		pack.encodeBody(out);
+	}
+
+}

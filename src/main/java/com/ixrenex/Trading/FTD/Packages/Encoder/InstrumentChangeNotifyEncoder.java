@@ -1,0 +1,20 @@
+package com.ixrenex.Trading.FTD.Packages.Encoder;
+
+import com.ixrenex.Trading.FTD.Packages.Broadcast.InstrumentChangeNotify;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.IoSession;
+
+/**
+ * InstrumentChangeNotify writes its own body; the base class allocates, flips and sends the
+ * buffer.
+ */
+public class InstrumentChangeNotifyEncoder<T extends InstrumentChangeNotify>
+		extends AbstractPackageEncoder<T> {
+
+	@Override
+	protected void encodeBody(IoSession session, T pack, IoBuffer out) {
+		pack.encodeBody(out);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.ixrenex.Trading.FTD.Packages.Encoder;
+
+import com.ixrenex.Trading.FTD.Packages.Broadcast.InstrumentStatusChangeNotify;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.IoSession;
+
+/**
+ * InstrumentStatusChangeNotify writes its own body; the base class allocates, flips and sends the
+ * buffer.
+ */
+public class InstrumentStatusChangeNotifyEncoder<T extends InstrumentStatusChangeNotify>
+		extends AbstractPackageEncoder<T> {
+
+	@Override
+	protected void encodeBody(IoSession session, T pack, IoBuffer out) {
+		pack.encodeBody(out);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.ixrenex.Trading.FTD.Packages.Encoder;
+
+import com.ixrenex.Trading.FTD.Packages.Broadcast.MarketStatusChangeNotify;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.IoSession;
+
+/**
+ * MarketStatusChangeNotify writes its own body; the base class allocates, flips and sends the
+ * buffer.
+ */
+public class MarketStatusChangeNotifyEncoder<T extends MarketStatusChangeNotify>
+		extends AbstractPackageEncoder<T> {
+
+	@Override
+	protected void encodeBody(IoSession session, T pack, IoBuffer out) {
+		pack.encodeBody(out);
+	}
+
+}

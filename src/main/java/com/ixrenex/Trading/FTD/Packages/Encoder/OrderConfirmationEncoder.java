@@ -1,0 +1,19 @@
+package com.ixrenex.Trading.FTD.Packages.Encoder;
+
+import com.ixrenex.Trading.FTD.Packages.Private.OrderConfirmation;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.IoSession;
+
+/**
+ * OrderConfirmation writes its own body; the base class allocates, flips and sends the buffer.
+ */
+public class OrderConfirmationEncoder<T extends OrderConfirmation> extends
+		AbstractPackageEncoder<T> {
+
+	@Override
+	protected void encodeBody(IoSession session, T pack, IoBuffer out) {
+		pack.encodeBody(out);
+	}
+
+}

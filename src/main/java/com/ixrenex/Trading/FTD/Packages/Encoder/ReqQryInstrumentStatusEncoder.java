@@ -1,0 +1,20 @@
+package com.ixrenex.Trading.FTD.Packages.Encoder;
+
+import com.ixrenex.Trading.FTD.Packages.Dialog.ReqQryInstrumentStatus;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.IoSession;
+
+/**
+ * ReqQryInstrumentStatus writes its own body; the base class allocates, flips and sends the
+ * buffer.
+ */
+public class ReqQryInstrumentStatusEncoder<T extends ReqQryInstrumentStatus>
+		extends AbstractPackageEncoder<T> {
+
+	@Override
+	protected void encodeBody(IoSession session, T pack, IoBuffer out) {
+		pack.encodeBody(out);
+	}
+
+}

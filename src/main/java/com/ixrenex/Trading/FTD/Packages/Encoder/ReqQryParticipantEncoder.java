@@ -1,0 +1,19 @@
+package com.ixrenex.Trading.FTD.Packages.Encoder;
+
+import com.ixrenex.Trading.FTD.Packages.Dialog.ReqQryParticipant;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.IoSession;
+
+/**
+ * ReqQryParticipant writes its own body; the base class allocates, flips and sends the buffer.
+ */
+public class ReqQryParticipantEncoder<T extends ReqQryParticipant> extends
+		AbstractPackageEncoder<T> {
+
+	@Override
+	protected void encodeBody(IoSession session, T pack, IoBuffer out) {
+		pack.encodeBody(out);
+	}
+
+}
