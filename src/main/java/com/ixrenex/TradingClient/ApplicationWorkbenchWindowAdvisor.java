@@ -90,7 +90,6 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 		configurer.setInitialSize(new Point(100, 600));
 		configurer.setShowCoolBar(true);
 		configurer.setShowStatusLine(true);
-		configurer.setShowFastViewBars(true);
 		configurer.setShowPerspectiveBar(true);
 	
 		PlatformUI.getPreferenceStore().setDefault(

@@ -25,10 +25,8 @@ import org.eclipse.ui.PlatformUI;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
-import sun.security.pkcs11.SunPKCS11;
-import sun.security.pkcs11.wrapper.PKCS11Exception;
+import java.security.UnrecoverableKeyException;
+import java.util.Base64;
 
 public class FTUSBKey {
 
@@ -80,7 +78,7 @@ public class FTUSBKey {
 			strCfg = strCfg + System.getProperty("file.separator")
 					+ "sign.cfg";
 			logger.info("Config file path:" + strCfg);
-			pkcs11Provider = new SunPKCS11(strCfg);
+			pkcs11Provider = Security.getProvider("SunPKCS11").configure(strCfg);
 			Security.addProvider(pkcs11Provider);
 
 			logger.info("FTUSBKey set OK\n");
@@ -112,7 +110,7 @@ public class FTUSBKey {
 		sig.initSign(priKey);
 		sig.update(strToSign.getBytes());
 		byte[] signed = sig.sign();
-		strSig = new String((new BASE64Encoder().encode(signed)));
+		strSig = Base64.getMimeEncoder().encodeToString(signed);
 		Cert = cert;
 
 		return strSig;
@@ -128,7 +126,7 @@ public class FTUSBKey {
 			s = Signature.getInstance("MD5WithRSA");
 			s.initVerify(cert);
 			s.update(pText.getBytes());
-			re = s.verify((new BASE64Decoder()).decodeBuffer(sig));
+			re = s.verify(Base64.getMimeDecoder().decode(sig));
 			cf = null;
 			cert = null;
 			s = null;
@@ -301,7 +299,7 @@ public class FTUSBKey {
 		} catch (FailedLoginException e) {
 			System.out.println("FailedLoginException");
 
-		} catch (PKCS11Exception e) {
+		} catch (UnrecoverableKeyException e) {
 			System.out.println("CKR_PIN_INCORRECT");
 		} catch (ProviderException e) {
 			e.printStackTrace();

@@ -1,0 +1,19 @@
+package com.ixrenex.Trading.FTD.Packages.Encoder.Dialog.Invitation;
+
+import com.ixrenex.Trading.FTD.Packages.Encoder.AbstractPackageEncoder;
+import com.ixrenex.Trading.FTD.Packages.Dialog.Invitation.ReqQryOpstionOfParticipant;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.IoSession;
+
+/**
+ * ReqQryOpstionOfParticipant writes its own body; the base class allocates, flips and sends the buffer.
+ */
+public class ReqQryOpstionOfParticipantEncoder<T extends ReqQryOpstionOfParticipant> extends AbstractPackageEncoder<T> {
+
+	@Override
+	protected void encodeBody(IoSession session, T pack, IoBuffer out) {
+		pack.encodeBody(out);
+	}
+
+}
