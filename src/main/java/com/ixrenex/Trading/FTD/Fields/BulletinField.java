@@ -115,6 +115,14 @@ public class BulletinField extends AbstractField {
 		byte[] _marketId = new byte[10];
 		in.get(_marketId);
 		this.marketId = new String(_marketId);
+		
+		byte[] _content = new byte[500];
+		in.get(_content);
+		this.content = new String(_content);
+		
+		byte[] _URLLink = new byte[200];
+		in.get(_URLLink);
+		this.URLLink = new String(_URLLink);
 	}
 	
 	
