@@ -135,6 +135,19 @@ public class InvitationAccountFieldViewPart extends ViewPart implements
 			};
 		});
 		
+		// The rating the account model works out on each reply.
+		TableViewerColumn tableViewerColumn_3 = new TableViewerColumn(
+				tableViewer, SWT.NONE);
+		TableColumn tblclmn_RISKRATING = tableViewerColumn_3.getColumn();
+		tblclmn_RISKRATING.setWidth(100);
+		tblclmn_RISKRATING.setText("风险率(%)");
+		tableViewerColumn_3.setLabelProvider(new ColumnLabelProvider(){
+			public String getText(Object element) {
+				InvitationAccountField iaField = (InvitationAccountField) element;
+				return df.format(iaField.getRISKRATING());
+			};
+		});
+		
 		TableViewerColumn tableViewerColumn_6 = new TableViewerColumn(
 				tableViewer, SWT.NONE);
 		TableColumn tblclmn_INFUND = tableViewerColumn_6.getColumn();

@@ -53,10 +53,10 @@ public class InvitationOrderFieldViewPart extends ViewPart implements TraderPack
 	final Logger logger = LoggerFactory.getLogger(getClass());	
 
 	public InvitationOrderFieldViewPart() {
-		// Registered by package simple class name, again in createPartControl and in the refresh
-		// action.
+		// Registered by package simple class name, RspInvitationOrder again in createPartControl and
+		// in the refresh action. Trade returns are added beside the trades view's handler, once.
 		TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager().clearAndRegistHandler(RspInvitationOrder.class.getSimpleName(),this);
-		TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager().clearAndRegistHandler(InvitationTradeReturning.class.getSimpleName(),this);	
+		TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager().registHandler(InvitationTradeReturning.class.getSimpleName(),this);	
 		
 	}
 
@@ -320,7 +320,6 @@ public class InvitationOrderFieldViewPart extends ViewPart implements TraderPack
 
 		
 		TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager().clearAndRegistHandler(RspInvitationOrder.class.getSimpleName(),this);
-		TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager().clearAndRegistHandler(InvitationTradeReturning.class.getSimpleName(),this);
 		
 			// Must run before initializeToolBar, which adds action_refresh to the toolbar and
 			// would get null otherwise.
@@ -356,8 +355,6 @@ public class InvitationOrderFieldViewPart extends ViewPart implements TraderPack
 						// it.
 						TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager().
 									clearAndRegistHandler(RspQryInvitationOrder.class.getSimpleName(),handler);
-						TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager().
-									clearAndRegistHandler(InvitationTradeReturning.class.getSimpleName(),handler);
 						
 						//查询指令
 						UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().ReqQryInvitationOrder();

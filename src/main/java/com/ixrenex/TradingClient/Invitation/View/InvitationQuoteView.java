@@ -3,10 +3,6 @@ package com.ixrenex.TradingClient.Invitation.View;
 import com.ixrenex.Trading.FTD.Fields.Invitation.InvitationMatchDataField;
 import com.ixrenex.Trading.FTD.Fields.Invitation.InvitationMatchDataObjectField;
 import com.ixrenex.Trading.FTD.Fields.Invitation.InvitationMiddleMarketPriceField;
-import com.ixrenex.Trading.FTD.MDUser.MDInvitationMatchDataChgHandler;
-import com.ixrenex.Trading.FTD.MDUser.MDInvitationMatchDataHandler;
-import com.ixrenex.Trading.FTD.MDUser.MDInvitationMatchDataObjectHandler;
-import com.ixrenex.Trading.FTD.MDUser.MDInvitationMatchTradeHandler;
 import com.ixrenex.Trading.FTD.MDUser.MDPackageHandlerInf;
 import com.ixrenex.Trading.FTD.MDUser.MDPackageHandlerManager;
 import com.ixrenex.Trading.FTD.Packages.AbstractPackage;
@@ -952,17 +948,9 @@ public class InvitationQuoteView extends ViewPart implements MDPackageHandlerInf
 		initializeMenu();
 
 		
-		//注册Handler
+		//注册Handler (the other broadcasts are registered in the constructor)
 		MDPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager()
-		.registHandler(MDInvitationMatchDataHandler.class.getSimpleName(), this);
-		MDPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager()
-				.registHandler(MDInvitationMatchDataObjectHandler.class
-						.getSimpleName(), this);
-		MDPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager()
-				.registHandler(MDInvitationMatchDataChgHandler.class
-						.getSimpleName(), this);
-		MDPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager()
-				.registHandler(MDInvitationMatchTradeHandler.class
+				.registHandler(InvitationMatchTrade.class
 						.getSimpleName(), this);
 		// The middle-price reply comes through the trader manager, not the market-data one.
 		TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager()
@@ -1124,9 +1112,8 @@ public class InvitationQuoteView extends ViewPart implements MDPackageHandlerInf
 	
 	private void handleMatchTrade(AbstractPackage ap){
 		InvitationMatchTrade imt = (InvitationMatchTrade)ap;
-		// A trade and a data change both go through modifyInvitationMatchData, so each updates the
-		// existing quote row.
-		InvitationQuoteModel.getInstance().modifyInvitationMatchData(imt.getMatchTradeField());
+		// MDInvitationMatchTradeHandler, registered before this view, has already applied the
+		// trade to the quote model; applying it again would count its volume twice.
 		logger.info("已处理：" + imt.toString());
 		
 		Display.getDefault().asyncExec(new Runnable() {

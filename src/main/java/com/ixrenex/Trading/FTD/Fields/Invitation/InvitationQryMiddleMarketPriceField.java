@@ -30,11 +30,15 @@ public class InvitationQryMiddleMarketPriceField extends AbstractField  {
 
 	@Override
 	public void encode(IoBuffer out) {
+		out.putInt(this.fieldID);
+		out.putInt(this.fieldLength);
 		out.put(currency.getBytes());
 	}
 
 	@Override
 	public void decode(IoBuffer in) {
+		this.fieldID = in.getInt();
+		this.fieldLength = in.getInt();
 		byte[] bytes = new byte[3];
 		in.get(bytes);
 		this.currency = new String(bytes);

@@ -22,7 +22,7 @@ public class ReqQryMiddleMarketPrice extends AbstractPackage {
 	}
 
 	/**
-	 * Returns 0, and no setter here adds length, so the counts stay as the constructor left them.
+	 * Always 0; the setter accumulates length instead.
 	 */
 	@Override
 	public short countFTDCContentLength() {
@@ -57,11 +57,13 @@ public class ReqQryMiddleMarketPrice extends AbstractPackage {
 	}
 
 	/**
-	 * Only the field reference changes; content length and field count stay as they are.
+	 * Each call adds the field's length plus 8 and one field count.
 	 */
 	public void setQryMarketPriceField(
 			InvitationQryMiddleMarketPriceField qryMarketPriceField) {
 		this.qryMarketPriceField = qryMarketPriceField;
+		this.addFTDCContentLength((short) (this.qryMarketPriceField.getFieldLength() + 8));
+		this.addFieldCount((short) 1);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class ReqQryTradeOfParticipant extends AbstractPackage {
 	}
 
 	/**
-	 * Always 0, and the setter adds nothing, so the counts stay as the constructor left them.
+	 * Always 0; the setter accumulates length instead.
 	 */
 	@Override
 	public short countFTDCContentLength() {
@@ -57,10 +57,12 @@ public class ReqQryTradeOfParticipant extends AbstractPackage {
 	}
 
 	/**
-	 * Only the field reference changes; content length and field count stay as they are.
+	 * Each call adds the field's length plus 8 and one field count.
 	 */
 	public void setQryTradeField(InvitationQryTradeField qryTradeField) {
 		this.qryTradeField = qryTradeField;
+		this.addFTDCContentLength((short) (this.qryTradeField.getFieldLength() + 8));
+		this.addFieldCount((short) 1);
 	}
 
 	@Override

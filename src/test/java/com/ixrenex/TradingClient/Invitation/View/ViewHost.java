@@ -1,0 +1,113 @@
+package com.ixrenex.TradingClient.Invitation.View;
+
+import java.lang.reflect.Proxy;
+
+import org.eclipse.jface.action.ActionContributionItem;
+import org.eclipse.jface.action.IContributionItem;
+import org.eclipse.jface.action.MenuManager;
+import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
+import org.eclipse.swt.widgets.Widget;
+import org.eclipse.ui.IActionBars;
+import org.eclipse.ui.IViewSite;
+import org.eclipse.ui.part.ViewPart;
+
+/**
+ * A view part built on a shell of its own, outside a workbench: its site hands it a shell for its
+ * message boxes and bare tool bar and menu managers.
+ */
+final class ViewHost<T extends ViewPart> {
+	final T view;
+	final Shell shell = new Shell(Display.getDefault());
+	private final ToolBarManager toolBar = new ToolBarManager();
+	private Shell dialogParent;
+
+	ViewHost(T view) throws Exception {
+		this.view = view;
+		MenuManager menu = new MenuManager();
+		IActionBars bars = (IActionBars) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IActionBars.class }, (p, m, a) -> m.getName().equals("getToolBarManager") ? toolBar
+						: m.getName().equals("getMenuManager") ? menu : null);
+		view.init((IViewSite) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IViewSite.class },
+				(p, m, a) -> m.getName().equals("getShell") ? dialogParent()
+						: m.getName().equals("getActionBars") ? bars : null));
+		view.createPartControl(shell);
+	}
+
+	private Shell dialogParent() {
+		if (dialogParent == null || dialogParent.isDisposed()) {
+			dialogParent = new Shell(Display.getDefault());
+		}
+		return dialogParent;
+	}
+
+	/** Runs the tool bar action with this text, as a click on it does. */
+	void run(String text) {
+		for (IContributionItem item : toolBar.getItems()) {
+			if (item instanceof ActionContributionItem && text.equals(((ActionContributionItem) item).getAction().getText())) {
+				((ActionContributionItem) item).getAction().run();
+			}
+		}
+	}
+
+	/** The index-th control of this type in the view, in creation order. */
+	<C extends Control> C find(Class<C> type, int index) {
+		return type.cast(find(shell, type, new int[] { index }));
+	}
+
+	private static Control find(Composite parent, Class<?> type, int[] left) {
+		for (Control c : parent.getChildren()) {
+			if (type.isInstance(c) && left[0]-- == 0) {
+				return c;
+			}
+			Control inner = c instanceof Composite ? find((Composite) c, type, left) : null;
+			if (inner != null) {
+				return inner;
+			}
+		}
+		return null;
+	}
+
+	/** Clicks the widget; true when the click opened a message box (which is then closed). */
+	boolean clickShowsBox(Widget widget) {
+		boolean[] inClick = { true }, shown = { false };
+		Runnable close = () -> {
+			if (inClick[0]) {
+				shown[0] = true;
+				dialogParent.dispose();
+			}
+		};
+		Display.getDefault().timerExec(300, close);
+		widget.notifyListeners(SWT.Selection, new Event());
+		inClick[0] = false;
+		Display.getDefault().timerExec(-1, close);
+		return shown[0];
+	}
+
+	/** The text under the column headed `header` in the row whose first cell is `key`, or null. */
+	static String cell(Table table, String key, String header) {
+		int column = -1;
+		for (int i = 0; i < table.getColumnCount(); i++) {
+			column = table.getColumn(i).getText().trim().equals(header) ? i : column;
+		}
+		for (TableItem item : table.getItems()) {
+			if (item.getText(0).trim().equals(key)) {
+				return item.getText(column);
+			}
+		}
+		return null;
+	}
+
+	/** Runs what the handlers posted to the display. */
+	static void drain() {
+		while (Display.getDefault().readAndDispatch()) {
+		}
+	}
+}
