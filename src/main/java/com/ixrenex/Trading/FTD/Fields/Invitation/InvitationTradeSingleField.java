@@ -89,8 +89,8 @@ public class InvitationTradeSingleField extends AbstractField {
 		// shifts all later fields, including the doubles and ints.
 		out.put(this.tradeId.getBytes());
 		out.put(this.instrumentId.getBytes());
-		out.put(this.clientId.getBytes());
 		out.put(this.userId.getBytes());
+		out.put(this.clientId.getBytes());
 		out.put(this.participantId.getBytes());
 		out.put(this.orderSysId.getBytes());
 		out.put(this.orderLocalId.getBytes());
