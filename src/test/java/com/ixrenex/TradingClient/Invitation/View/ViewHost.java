@@ -1,6 +1,9 @@
 package com.ixrenex.TradingClient.Invitation.View;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
 
 import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IContributionItem;
@@ -93,16 +96,36 @@ final class ViewHost<T extends ViewPart> {
 
 	/** The text under the column headed `header` in the row whose first cell is `key`, or null. */
 	static String cell(Table table, String key, String header) {
-		int column = -1;
-		for (int i = 0; i < table.getColumnCount(); i++) {
-			column = table.getColumn(i).getText().trim().equals(header) ? i : column;
-		}
+		return cell(table, table.getColumn(0).getText().trim(), key, header);
+	}
+
+	/** The text under `header` in the row that shows `key` under `keyHeader`, or null. */
+	static String cell(Table table, String keyHeader, String key, String header) {
+		int keyColumn = column(table, keyHeader), column = column(table, header);
 		for (TableItem item : table.getItems()) {
-			if (item.getText(0).trim().equals(key)) {
+			if (item.getText(keyColumn).trim().equals(key)) {
 				return item.getText(column);
 			}
 		}
 		return null;
+	}
+
+	static int column(Table table, String header) {
+		for (int i = 0; i < table.getColumnCount(); i++) {
+			if (table.getColumn(i).getText().trim().equals(header)) {
+				return i;
+			}
+		}
+		throw new IllegalArgumentException(header);
+	}
+
+	/** Runs what the handlers post to the display until `done` holds; fails after ten seconds. */
+	static void until(BooleanSupplier done) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		for (drain(); !done.getAsBoolean(); drain()) {
+			assertTrue(System.currentTimeMillis() < end, "timed out");
+			Thread.sleep(20);
+		}
 	}
 
 	/** Runs what the handlers posted to the display. */
