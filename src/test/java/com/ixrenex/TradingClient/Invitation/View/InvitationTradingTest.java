@@ -22,7 +22,9 @@ import com.ixrenex.TradingCore.Configuration.ConfigsManager;
 import java.nio.file.Paths;
 import java.text.DecimalFormat;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Table;
 import org.junit.jupiter.api.AfterAll;
@@ -127,8 +129,12 @@ public class InvitationTradingTest {
 		Table table = orders.find(Table.class, 0);
 		orders.run("refresh InvitationOrderField");
 		ViewHost.until(() -> table.getItemCount() == 2);
-		table.setSelection(table.indexOf(table.getItem(0).getText(1).trim().equals(bought) ? table.getItem(0) : table.getItem(1)));
-		table.getMenu().getItem(0).notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+		for (int i = 0; i < table.getItemCount(); i++) {
+			if (table.getItem(i).getText(1).equals(bought)) {
+				table.setSelection(i);
+			}
+		}
+		table.getMenu().getItem(0).notifyListeners(SWT.Selection, new Event()); // 撤单
 		ViewHost.until(() -> ViewHost.cell(table, "委托编号", bought, "余量") == null);
 
 		// trader02 offers 20 AG1701 at 4210; answering 5 of them trades at once
