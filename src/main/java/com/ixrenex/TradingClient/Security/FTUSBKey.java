@@ -269,7 +269,7 @@ public class FTUSBKey {
 		File file1 = new File("C:\\Windows\\system32\\ngp11v211.dll");
 		System.out.println("读取密钥DLL=" + file1.canRead());
 		try {
-			FTKey.setPIN("12");
+			FTKey.setPIN(args.length > 0 ? args[0] : "12");
 			String plainText = "1234567890123";
 			String signature = FTKey.Sign(plainText);
 			System.out.println("明文：[" + plainText + "] 数字签名：" + signature);

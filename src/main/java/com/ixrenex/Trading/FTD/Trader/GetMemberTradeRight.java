@@ -94,6 +94,9 @@ public class GetMemberTradeRight {
 
 	public static void main(String[] args) {
 		System.out.println("beging...");
+		// client.conf gives the rights page; the participant id is the first argument
+		ConfigsManager.getUniqueInstanceOf_ConfigsManager().loadConfigs();
+		UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().setParticipantID(args.length > 0 ? args[0] : "");
 		GetMemberTradeRight gmtr = new GetMemberTradeRight();
 		for (String s : gmtr.getGroups()) {
 			System.out.println("s is==" + s);
