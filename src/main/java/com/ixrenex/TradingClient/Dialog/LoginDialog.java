@@ -227,6 +227,7 @@ public class LoginDialog extends TitleAreaDialog implements TraderPackageHandler
 		String PIN = null;
 		
 		if(queue == null) queue = new LinkedBlockingQueue<String>(3);
+		queueTakeTimes = 3;
 
 		boolean needAckSettlement = false;
 		if(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().isLogined()){

@@ -175,6 +175,7 @@ public class LoginSetupDialog extends TitleAreaDialog {
 		btn_SaveAccount.setText("保存");
 		
 		//参数显示处理
+		text_QuoteServerIP.setText(configsManager.getParameter("Quote_Server_Service_IP"));
 		text_QuoteServerPort.setText(configsManager.getParameter("Quote_Server_Service_Port"));
 		text_TradeServerIP.setText(configsManager.getParameter("Frontend_Server_Service_IP"));
 		text_TradeServerPort.setText(configsManager.getParameter("Frontend_Server_Service_Port"));

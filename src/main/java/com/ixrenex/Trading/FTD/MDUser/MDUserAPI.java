@@ -261,7 +261,7 @@ public class MDUserAPI {
     // 用户登出请求
     public void reqUserLogout() {
         ReqUserLogout rul = new ReqUserLogout();
-        ReqUserLogoutField rulf = new ReqUserLogoutField();
+        ReqUserLogoutField rulf = new ReqUserLogoutField(" ", participantID, userID);
         rul.setReqUserLogoutField(rulf);
 
         ccm.getSession(1).sendFTDPackage(3, rul);

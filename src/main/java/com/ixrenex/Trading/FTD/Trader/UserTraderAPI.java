@@ -623,7 +623,7 @@ public class UserTraderAPI {
 	 */
 	public void reqUserLogout() {
 		ReqUserLogout rul = new ReqUserLogout();
-		ReqUserLogoutField rulf = new ReqUserLogoutField();
+		ReqUserLogoutField rulf = new ReqUserLogoutField(" ", this.participantID, this.userID);
 		rul.setReqUserLogoutField(rulf);
 		ccm.getSession(0).sendFTDPackage(1, rul);
 		ccm.getSession(0).sendFTDPackage(2, rul);
