@@ -73,6 +73,11 @@ public class LockScreenDialog extends TitleAreaDialog {
 	}
 
 	@Override
+	protected void handleShellCloseEvent() {
+		// Escape and the window manager's close leave the screen locked: only the password opens it.
+	}
+
+	@Override
 	protected void okPressed() {
 		String unlockPwd = text.getText();
 		if (MDUserAPI.getUniqueInstanceOf_MDUserAPI().checkUnlockScreenPassword(
