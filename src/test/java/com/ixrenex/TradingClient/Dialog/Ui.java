@@ -2,6 +2,7 @@ package com.ixrenex.TradingClient.Dialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -29,7 +30,7 @@ final class Ui {
 		buttons.get(index).notifyListeners(SWT.Selection, new Event());
 	}
 
-	/** Runs action; the JFace dialog titled title that it opens is closed, and its labels' texts returned. */
+	/** Runs action; the JFace dialog titled title that it opens (then or within 10 s) is closed, and its labels' texts returned. */
 	static String answer(Display display, String title, Runnable action) {
 		StringBuilder seen = new StringBuilder();
 		Runnable poll = new Runnable() {
@@ -46,8 +47,24 @@ final class Ui {
 		};
 		display.timerExec(100, poll);
 		action.run();
+		waitFor(display, () -> seen.length() > 0);
 		display.timerExec(-1, poll);
 		return seen.toString();
+	}
+
+	/** Runs the event loop until done holds, at most 10 s; answers whether it held. */
+	static boolean waitFor(Display display, BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+			if (!display.readAndDispatch()) {
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					return false;
+				}
+			}
+		}
+		return done.getAsBoolean();
 	}
 
 	/** Runs action; a native message box it opens is dismissed with Escape. */
