@@ -663,7 +663,8 @@ public class AcutionGroupConsignView extends ViewPart implements
 				AuctionGroupQuoteSummarizeFiled field = model.getSummarize();		
 				lblSegmentation.setText("第" + field.getSegmentNo() + "节");
 				// Closed or finished states (4, 5, 6) stop the countdown timer. Bidding (3) starts
-				// it again further down. bidingState itself is not updated here.
+				// it again further down; the timer task counts down only while bidingState is 3.
+				bidingState = field.getTradingState();
 				switch (field.getTradingState()) {
 				case 1:
 					lblTradingState.setText("委托");

@@ -242,6 +242,7 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 					price = Double.valueOf(spinner_Price.getText());
 				}catch(NumberFormatException ne){
 					MessageDialog.openError(shell, "错误", "价格格式有误！");
+					return;
 				}
 				// Type 3 makes verifyOrder require a move of at least twice the minimum step.
 				byte orderType=3;
@@ -249,6 +250,7 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 				if(result==0){								
 					if(consignField.getDISTRIBUTION().equals("拆零")){
 						MessageDialog.openError(shell, "错误", "拆零不支持代理竞价！");
+						return;
 					}
 					UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().
 					ReqAuctionBidingOrder(modeID, groupID, salesID, consignID, amount, price, orderType,pID);
@@ -434,7 +436,7 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 	 */
 	private int verifyOrder(final byte orderType, final double amount,final double price) {
 		int result =-1;
-		final AuctionMercParametersField pfield = AuctionMerchandiseModel.getInstance().getField(consignField.getPATTERN_CODE().trim(), consignField.getGROUP_CODE().trim(),consignField.getMERC_CODE().trim());
+		final AuctionMercParametersField pfield = AuctionMerchandiseModel.getInstance().getField(consignField.getPATTERN_CODE().trim(), consignField.getSALES_CODE().trim(),consignField.getMERC_CODE().trim());
 
 		// check order price
 		if(pfield.getMinBidPrice()>0){
@@ -510,12 +512,11 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 	public void handleMDPackage(IoSession session, AbstractPackage abstractPackage) {
 		// Ignored until a consign has been selected.
 		if(consignField!=null){
-			// The key is "PATTERN_GROUP_SALES", with pattern and group trimmed and the sales code
-			// left as is. For example, codes A, B and C give "A_B_C". It must match the key the
-			// model manager stores.
+			// The key is "PATTERN_GROUP_SALES", each part trimmed. For example, codes A, B and C
+			// give "A_B_C". It must match the key the model manager stores.
 			final String tableID = consignField.getPATTERN_CODE().trim()+"_"+
 					consignField.getGROUP_CODE().trim() +"_"+
-					consignField.getSALES_CODE();
+					consignField.getSALES_CODE().trim();
 			int consignID = consignField.getCONSIGNID();
 			GroupConsignsModel model = GroupConsignsModelManager.getInstance().getGroupConsignsModel(tableID);
 			// Any registered package reloads the selected consign from its group model, whichever

@@ -6,8 +6,8 @@ import com.ixrenex.Trading.FTD.Util.CodecUtil;
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
- * Request whose body is only participantID bytes, written and read without field framing or header
- * counters.
+ * Request whose body is only participantID bytes, written and read without field framing; the head
+ * counts the body's bytes as its content length.
  */
 public class ReqQryAuctionBidingReturnings extends AbstractPackage {
 
@@ -26,6 +26,7 @@ public class ReqQryAuctionBidingReturnings extends AbstractPackage {
 
 	@Override
 	public void encodeBody(IoBuffer out) {
+		this.setFTDCContentLength((short) participantID.getBytes().length);
 		this.encodeFTDPackageHead(out);
 		// The written length is whatever the stored string encodes to, while decode always reads
 		// 10 bytes.
