@@ -8,6 +8,9 @@ import com.ixrenex.Trading.FTD.Fields.Auction.AuctionGroupConsignField;
 import com.ixrenex.Trading.FTD.Fields.Auction.AuctionGroupDynamicQuoteField;
 import com.ixrenex.Trading.FTD.Fields.Auction.AuctionGroupQuoteSummarizeFiled;
 import com.ixrenex.Trading.FTD.Fields.Auction.AuctionMercParametersField;
+import com.ixrenex.Trading.FTD.MDUser.MDAuctionDynamicQuoteHandle;
+import com.ixrenex.Trading.FTD.MDUser.MDAuctionGroupQuoteHandle;
+import com.ixrenex.Trading.FTD.MDUser.MDAuctionGroupQuoteSummarizeHandle;
 import com.ixrenex.Trading.FTD.MDUser.MDPackageHandlerManager;
 import com.ixrenex.Trading.FTD.Packages.AbstractPackage;
 import com.ixrenex.Trading.FTD.Packages.Broadcast.Auction.AuctionDynamicQuote;
@@ -42,12 +45,29 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Text;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** The rules the auction jobs rest on: navigation XML, the consign model, bid checks, the returns query. */
 public class AuctionRulesTest {
 	static final MDPackageHandlerManager MD = MDPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager();
+	static ViewHarness ui;
+
+	@BeforeAll
+	static void display() {
+		ui = new ViewHarness();
+	}
+
+	/** The views stay registered for broadcasts; the market-data handlers alone are put back. */
+	@AfterAll
+	static void dispose() {
+		MD.clearAndRegistHandler("AuctionDynamicQuote", new MDAuctionDynamicQuoteHandle());
+		MD.clearAndRegistHandler("AuctionGroupQuote", new MDAuctionGroupQuoteHandle());
+		MD.clearAndRegistHandler("AuctionGroupQuoteSummarize", new MDAuctionGroupQuoteSummarizeHandle());
+		ui.display.dispose();
+	}
 
 	static AuctionGroupConsignField consign(int id, String group, String distribution, int segment) {
 		long day = 86400000L, noon = day * 20000 + day / 2;
@@ -131,7 +151,6 @@ public class AuctionRulesTest {
 				new Class<?>[] { ClientSessionInf.class }, (p, m, a) -> sent.add((AbstractPackage) a[a.length - 1])));
 		api.setLogined(true);
 		try {
-			ViewHarness ui = new ViewHarness();
 			OrderMakerView view = ui.open(new OrderMakerView());
 			List<Button> buttons = ViewHarness.find(ui.shell, Button.class);
 			Button commit = buttons.get(0), agent = buttons.get(1);
