@@ -22,11 +22,13 @@ final class ViewHarness {
 	final Display display = Display.getDefault();
 	final Shell shell = new Shell(display);
 	final ToolBarManager toolBar = new ToolBarManager();
+	final java.util.Map<ViewPart, Composite> parts = new java.util.HashMap<ViewPart, Composite>();
 
 	<T extends ViewPart> T open(T view) throws PartInitException {
 		IActionBars bars = (IActionBars) proxy(IActionBars.class, toolBar, new MenuManager());
 		view.init((IViewSite) proxy(IViewSite.class, shell, bars));
-		view.createPartControl(new Composite(shell, 0));
+		parts.put(view, new Composite(shell, 0));
+		view.createPartControl(parts.get(view));
 		return view;
 	}
 
@@ -82,9 +84,12 @@ final class ViewHarness {
 			}
 		};
 		display.asyncExec(closer);
-		click.run();
-		armed[0] = false;
-		while (display.readAndDispatch()) {
+		try {
+			click.run();
+		} finally {
+			armed[0] = false;
+			while (display.readAndDispatch()) {
+			}
 		}
 		return seen;
 	}
