@@ -162,7 +162,10 @@ public class AuctionProgressView extends ViewPart
 			    IWorkbenchPage iwPage = workbench.getActiveWorkbenchWindow().getActivePage();
 				try
 				{
-					iwPage.showView("com.ixrenex.TradingClient.Auction.View.AcutionGroupConsignView", groupID, IWorkbenchPage.VIEW_ACTIVATE);   
+					AcutionGroupConsignView view = (AcutionGroupConsignView) iwPage.showView("com.ixrenex.TradingClient.Auction.View.AcutionGroupConsignView", groupID, IWorkbenchPage.VIEW_ACTIVATE);
+					// a view closed before comes back new, so it is given its group again
+					view.setTableDataInput(summarizeFiledMap.get(groupID));
+					view.setPartName(groupID);
 				} catch (PartInitException e)
 				{
 					e.printStackTrace();
