@@ -32,11 +32,21 @@ public class ProgramsTest {
 
 	@Test
 	public void testServerSendsRandomAndAnswersLogin() throws Exception {
-		Process server = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), Server.class.getName())
-				.redirectErrorStream(true).start();
+		// the server binds without address reuse, so a port 6001 closed a moment ago (TIME_WAIT) is waited out
+		Process server = null;
+		String said = null;
+		for (int tries = 0; tries < 20 && !"Listening on port 6001".equals(said); tries++) {
+			if (server != null) {
+				server.destroy();
+				Thread.sleep(5000);
+			}
+			server = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), Server.class.getName())
+					.redirectErrorStream(true).start();
+			said = new java.io.BufferedReader(new java.io.InputStreamReader(server.getInputStream())).readLine();
+		}
 		NioSocketConnector connector = new NioSocketConnector();
 		try {
-			assertEquals("Listening on port 6001", new java.io.BufferedReader(new java.io.InputStreamReader(server.getInputStream())).readLine());
+			assertEquals("Listening on port 6001", said);
 			BlockingQueue<Object> received = new LinkedBlockingQueue<Object>();
 			connector.getFilterChain().addLast("codec", new ProtocolCodecFilter(new MDUserProtocalCodecFactory()));
 			connector.setHandler(new IoHandlerAdapter() {
