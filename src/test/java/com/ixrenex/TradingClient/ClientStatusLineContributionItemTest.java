@@ -49,10 +49,6 @@ public class ClientStatusLineContributionItemTest {
 		answer.setDaemon(true);
 		answer.start();
 		TestSupport.conf("NTP_Server_IP=127.0.0.1", "NTP_Server_Port=" + server.getLocalPort());
-		// an NTPClient started by an earlier test class asks its server only once a minute: start afresh
-		java.lang.reflect.Field instance = NTPClient.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 
 		Display display = new Display();
 		try {

@@ -61,9 +61,6 @@ public class SessionJobsTest {
 		display = new Display();
 		ConfigsManager.getUniqueInstanceOf_ConfigsManager().loadConfigs();
 		exchange = Exchange.start(Path.of("stubs/exchange.data"), null);
-		// a login of an earlier test class in this JVM leaves the singletons logged in
-		trader.setLogined(false);
-		md.setLogined(false);
 		TraderPackageHandlerManager tm = TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager();
 		tm.registHandler("ConnRandom", (s, ap) -> tradeIo = s);
 		tm.registHandler("RspUserPasswordUpdate", (s, ap) -> answers.add(ap.getClass().getSimpleName()
