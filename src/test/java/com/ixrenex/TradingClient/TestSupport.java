@@ -7,6 +7,8 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -17,28 +19,31 @@ import org.eclipse.swt.widgets.Display;
 
 /** Test helpers: widget lookup, the event loop, client.conf, and a page on 127.0.0.1 that keeps what is posted. */
 public final class TestSupport {
-	/** The first control under root, depth first, of the type that passes the test. */
-	public static <T extends Control> T find(Control root, Class<T> type, Predicate<T> test) {
-		if (type.isInstance(root) && test.test(type.cast(root))) {
-			return type.cast(root);
+	/** Every control of the type under root, depth first, in creation order. */
+	public static <T> List<T> all(Composite root, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (Control c : root.getChildren()) {
+			if (type.isInstance(c)) found.add(type.cast(c));
+			if (c instanceof Composite) found.addAll(all((Composite) c, type));
 		}
-		if (root instanceof Composite) {
-			for (Control c : ((Composite) root).getChildren()) {
-				T t = find(c, type, test);
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
+		return found;
 	}
 
-	/** Runs the event loop until done holds or ms pass; returns done. */
-	public static boolean spin(Display display, long ms, BooleanSupplier done) throws InterruptedException {
+	/** The first control under root, depth first, of the type that passes the test. */
+	public static <T extends Control> T find(Composite root, Class<T> type, Predicate<T> test) {
+		return all(root, type).stream().filter(test).findFirst().orElse(null);
+	}
+
+	/** Runs the event loop until done holds or ms pass (or the thread is interrupted); returns done. */
+	public static boolean spin(Display display, long ms, BooleanSupplier done) {
 		long end = System.currentTimeMillis() + ms;
 		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
 			if (!display.readAndDispatch()) {
-				Thread.sleep(10);
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					break;
+				}
 			}
 		}
 		return done.getAsBoolean();

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.ixrenex.TradingClient.IMDB.Accessor.LoginDataEntityAccessor;
 import com.ixrenex.TradingClient.IMDB.ClientIMDBManager;
 import com.ixrenex.TradingClient.IMDB.LoginDataEntity;
+import com.ixrenex.TradingClient.TestSupport;
 import com.ixrenex.TradingCore.Configuration.Config;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
 import com.sleepycat.persist.PrimaryIndex;
@@ -53,7 +54,7 @@ public class LoginSetupDialogTest {
 	public void showsTheFourAddressesAndSavesThem() {
 		LoginSetupDialog dialog = open();
 		List<Text> fields = new ArrayList<>();
-		for (Text t : Ui.all(dialog.getShell(), Text.class)) if ((t.getStyle() & SWT.READ_ONLY) == 0) fields.add(t);
+		for (Text t : TestSupport.all(dialog.getShell(), Text.class)) if ((t.getStyle() & SWT.READ_ONLY) == 0) fields.add(t);
 		List<String> shown = new ArrayList<>();
 		for (Text t : fields) shown.add(t.getText());
 		Config before = new Config(conf.toString());
@@ -74,7 +75,7 @@ public class LoginSetupDialogTest {
 				.getUniqueInstanceOf_ClientIMDBManager().getDataAccessor("LoginDataEntityAccessor")).getPix_ByUserCodeIndex();
 		accounts.put(new LoginDataEntity("setup-test", "pw"));
 		LoginSetupDialog dialog = open();
-		org.eclipse.swt.widgets.List list = Ui.all(dialog.getShell(), org.eclipse.swt.widgets.List.class).get(0);
+		org.eclipse.swt.widgets.List list = TestSupport.all(dialog.getShell(), org.eclipse.swt.widgets.List.class).get(0);
 		list.select(list.indexOf("setup-test"));
 		Ui.press(dialog.getShell(), "删除", 0);
 		Ui.press(dialog.getShell(), "保存", 1);

@@ -16,6 +16,7 @@ import com.ixrenex.Trading.FTD.Trader.TraderPackageHandlerManager;
 import com.ixrenex.Trading.FTD.Trader.UserTraderAPI;
 import com.ixrenex.Trading.FTD.net.Client.ClientCommunicationManager;
 import com.ixrenex.Trading.FTD.net.Client.ClientSessionInf;
+import com.ixrenex.TradingClient.TestSupport;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
 
 import java.io.IOException;
@@ -80,7 +81,7 @@ public class SessionJobsTest {
 
 	static List<Text> fields(LoginDialog dialog) {
 		List<Text> editable = new ArrayList<>();
-		for (Text t : Ui.all(dialog.getShell(), Text.class)) if ((t.getStyle() & SWT.READ_ONLY) == 0) editable.add(t);
+		for (Text t : TestSupport.all(dialog.getShell(), Text.class)) if ((t.getStyle() & SWT.READ_ONLY) == 0) editable.add(t);
 		return editable; // password, PIN
 	}
 
@@ -92,7 +93,7 @@ public class SessionJobsTest {
 		md.connectToServer();
 		String shown = Ui.answer(display, "行情通道身份认证失败！", () -> md.reqUserLogin(" ", USER, "wrong", PIN));
 		assertEquals("用户名或口令错误", shown.trim());
-		assertTrue(Ui.waitFor(display, () -> !md.isConnected()));
+		assertTrue(TestSupport.spin(display, 10000, () -> !md.isConnected()));
 		assertFalse(md.isLogined());
 	}
 
@@ -101,14 +102,14 @@ public class SessionJobsTest {
 	public void loginRightAfterAFailedLoginSucceeds() {
 		LoginDialog dialog = new LoginDialog(new Shell(display));
 		dialog.create();
-		Ui.all(dialog.getShell(), Combo.class).get(0).setText(USER);
+		TestSupport.all(dialog.getShell(), Combo.class).get(0).setText(USER);
 		fields(dialog).get(0).setText("wrong");
 		fields(dialog).get(1).setText(PIN);
 		Ui.escape(display, dialog::okPressed);
 		assertFalse(trader.isLogined());
 
 		fields(dialog).get(0).setText(PASSWORD);
-		for (Button b : Ui.all(dialog.getShell(), Button.class)) if (b.getText().equals("记住密码")) b.setSelection(true);
+		for (Button b : TestSupport.all(dialog.getShell(), Button.class)) if (b.getText().equals("记住密码")) b.setSelection(true);
 		// Past the check the dialog puts the user on the workbench's status line: no workbench runs here.
 		Ui.escape(display, () -> assertThrows(IllegalStateException.class, dialog::okPressed));
 		assertTrue(trader.isLogined() && md.isLogined());
@@ -120,7 +121,7 @@ public class SessionJobsTest {
 	public void rememberedPasswordFillsTheComboNextTime() {
 		LoginDialog dialog = new LoginDialog(new Shell(display));
 		dialog.create();
-		Combo user = Ui.all(dialog.getShell(), Combo.class).get(0);
+		Combo user = TestSupport.all(dialog.getShell(), Combo.class).get(0);
 		user.select(Arrays.asList(user.getItems()).indexOf(USER));
 		user.notifyListeners(SWT.Selection, new Event());
 		assertEquals(PASSWORD, fields(dialog).get(0).getText());
@@ -137,7 +138,7 @@ public class SessionJobsTest {
 		md.setLogined(false);
 		tradeIo.getFilterChain().fireExceptionCaught(new IOException("Connection reset by peer"));
 		mdIo.getFilterChain().fireExceptionCaught(new IOException("Connection reset by peer"));
-		assertTrue(Ui.waitFor(display, () -> trader.isLogined() && md.isLogined()));
+		assertTrue(TestSupport.spin(display, 10000, () -> trader.isLogined() && md.isLogined()));
 		assertNotSame(oldTrade, ccm.getSession(0));
 		assertNotSame(oldMd, ccm.getSession(1));
 	}

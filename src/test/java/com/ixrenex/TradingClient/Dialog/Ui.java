@@ -1,13 +1,13 @@
 package com.ixrenex.TradingClient.Dialog;
 
+import com.ixrenex.TradingClient.TestSupport;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
@@ -15,18 +15,9 @@ import org.eclipse.swt.widgets.Shell;
 
 /** Finds widgets in a dialog, presses buttons, and answers the message dialogs the code opens. */
 final class Ui {
-	static <T extends Control> List<T> all(Composite root, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		for (Control c : root.getChildren()) {
-			if (type.isInstance(c)) found.add(type.cast(c));
-			if (c instanceof Composite) found.addAll(all((Composite) c, type));
-		}
-		return found;
-	}
-
 	static void press(Composite root, String text, int index) {
 		List<Button> buttons = new ArrayList<>();
-		for (Button b : all(root, Button.class)) if (b.getText().equals(text)) buttons.add(b);
+		for (Button b : TestSupport.all(root, Button.class)) if (b.getText().equals(text)) buttons.add(b);
 		buttons.get(index).notifyListeners(SWT.Selection, new Event());
 	}
 
@@ -37,7 +28,7 @@ final class Ui {
 			public void run() {
 				for (Shell s : display.getShells()) {
 					if (s.isVisible() && title.equals(s.getText())) {
-						for (Label l : all(s, Label.class)) seen.append(l.getText());
+						for (Label l : TestSupport.all(s, Label.class)) seen.append(l.getText());
 						s.close();
 						return;
 					}
@@ -47,24 +38,9 @@ final class Ui {
 		};
 		display.timerExec(100, poll);
 		action.run();
-		waitFor(display, () -> seen.length() > 0);
+		TestSupport.spin(display, 10000, () -> seen.length() > 0);
 		display.timerExec(-1, poll);
 		return seen.toString();
-	}
-
-	/** Runs the event loop until done holds, at most 10 s; answers whether it held. */
-	static boolean waitFor(Display display, BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-			if (!display.readAndDispatch()) {
-				try {
-					Thread.sleep(10);
-				} catch (InterruptedException e) {
-					return false;
-				}
-			}
-		}
-		return done.getAsBoolean();
 	}
 
 	/** Runs action; a native message box it opens is dismissed with Escape. */

@@ -26,6 +26,7 @@ import com.ixrenex.TradingClient.Auction.View.Model.GroupConsignsModel;
 import com.ixrenex.TradingClient.Auction.View.Model.GroupConsignsModelManager;
 import com.ixrenex.TradingClient.Auction.View.Model.NavigationModel;
 import com.ixrenex.TradingClient.Auction.View.Model.TradingGroup;
+import com.ixrenex.TradingClient.TestSupport;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
 
 import java.nio.file.Files;
@@ -119,7 +120,7 @@ public class AuctionJobsTest {
 	}
 
 	static <T> T widget(ViewPart view, Class<T> type, int index) {
-		return ViewHarness.find(ui.parts.get(view), type).get(index);
+		return TestSupport.all(ui.parts.get(view), type).get(index);
 	}
 
 	static AuctionOrderResposeField answer(int consign) {
@@ -149,7 +150,7 @@ public class AuctionJobsTest {
 
 	@Test
 	public void groupViewShowsConsignsStateAndCountdown() {
-		List<CLabel> labels = ViewHarness.find(ui.parts.get(groupView), CLabel.class);
+		List<CLabel> labels = TestSupport.all(ui.parts.get(groupView), CLabel.class);
 		assertTrue(ui.waitFor(() -> labels.get(2).getText().matches("\\d\\d:\\d\\d")), labels.get(2).getText());
 		assertEquals("第1节 竞价", labels.get(0).getText() + " " + labels.get(1).getText());
 		Table consigns = widget(groupView, Table.class, 0);

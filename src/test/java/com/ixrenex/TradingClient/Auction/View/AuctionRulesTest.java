@@ -31,6 +31,7 @@ import com.ixrenex.TradingClient.Auction.View.Model.NavigationXMLDataToClass;
 import com.ixrenex.TradingClient.Auction.View.Model.TradingGroup;
 import com.ixrenex.TradingClient.Auction.View.Model.TradingMode;
 import com.ixrenex.TradingClient.Security.FTUSBKey;
+import com.ixrenex.TradingClient.TestSupport;
 
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -152,10 +153,10 @@ public class AuctionRulesTest {
 		api.setLogined(true);
 		try {
 			OrderMakerView view = ui.open(new OrderMakerView());
-			List<Button> buttons = ViewHarness.find(ui.shell, Button.class);
+			List<Button> buttons = TestSupport.all(ui.shell, Button.class);
 			Button commit = buttons.get(0), agent = buttons.get(1);
-			Text amount = ViewHarness.find(ui.shell, Text.class).get(1);
-			Spinner price = ViewHarness.find(ui.shell, Spinner.class).get(0);
+			Text amount = TestSupport.all(ui.shell, Text.class).get(1);
+			Spinner price = TestSupport.all(ui.shell, Spinner.class).get(0);
 			view.ChangeObjectInfomation(model.getConsign(21));
 			assertEquals(1000, price.getSelection());
 

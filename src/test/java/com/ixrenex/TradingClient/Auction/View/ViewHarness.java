@@ -1,5 +1,7 @@
 package com.ixrenex.TradingClient.Auction.View;
 
+import com.ixrenex.TradingClient.TestSupport;
+
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,6 @@ import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
@@ -48,20 +49,6 @@ final class ViewHarness {
 		return ((org.eclipse.jface.action.ActionContributionItem) toolBar.find(id)).getAction();
 	}
 
-	/** Every control of type t under c, in tree order. */
-	static <T> List<T> find(Composite c, Class<T> t) {
-		List<T> found = new ArrayList<T>();
-		for (Control child : c.getChildren()) {
-			if (t.isInstance(child)) {
-				found.add(t.cast(child));
-			}
-			if (child instanceof Composite) {
-				found.addAll(find((Composite) child, t));
-			}
-		}
-		return found;
-	}
-
 	/** Runs the click and returns the label texts of each dialog it opened, closing each. */
 	List<String> dialogs(Runnable click) {
 		List<String> seen = new ArrayList<String>();
@@ -71,7 +58,7 @@ final class ViewHarness {
 				for (Shell s : display.getShells()) {
 					if (s != shell && !s.isDisposed() && s.isVisible()) {
 						StringBuilder text = new StringBuilder();
-						for (Label l : find(s, Label.class)) {
+						for (Label l : TestSupport.all(s, Label.class)) {
 							text.append(l.getText());
 						}
 						seen.add(text.toString());
@@ -96,13 +83,6 @@ final class ViewHarness {
 
 	/** Runs the event loop until the condition holds or five seconds pass. */
 	boolean waitFor(java.util.function.BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 5000;
-		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-			if (!display.readAndDispatch()) {
-				display.timerExec(50, () -> { });
-				display.sleep();
-			}
-		}
-		return condition.getAsBoolean();
+		return TestSupport.spin(display, 5000, condition);
 	}
 }

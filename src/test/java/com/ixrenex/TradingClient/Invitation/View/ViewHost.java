@@ -1,5 +1,7 @@
 package com.ixrenex.TradingClient.Invitation.View;
 
+import com.ixrenex.TradingClient.TestSupport;
+
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -10,7 +12,6 @@ import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
@@ -62,20 +63,7 @@ final class ViewHost<T extends ViewPart> {
 
 	/** The index-th control of this type in the view, in creation order. */
 	<C extends Control> C find(Class<C> type, int index) {
-		return type.cast(find(shell, type, new int[] { index }));
-	}
-
-	private static Control find(Composite parent, Class<?> type, int[] left) {
-		for (Control c : parent.getChildren()) {
-			if (type.isInstance(c) && left[0]-- == 0) {
-				return c;
-			}
-			Control inner = c instanceof Composite ? find((Composite) c, type, left) : null;
-			if (inner != null) {
-				return inner;
-			}
-		}
-		return null;
+		return TestSupport.all(shell, type).get(index);
 	}
 
 	/** Clicks the widget; true when the click opened a message box (which is then closed). */
@@ -121,11 +109,9 @@ final class ViewHost<T extends ViewPart> {
 
 	/** Runs what the handlers post to the display until `done` holds; fails after ten seconds. */
 	static void until(BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		for (drain(); !done.getAsBoolean(); drain()) {
-			assertTrue(System.currentTimeMillis() < end, "timed out");
-			Thread.sleep(20);
-		}
+		drain();
+		assertTrue(TestSupport.spin(Display.getDefault(), 10000, done), "timed out");
+		drain();
 	}
 
 	/** Runs what the handlers posted to the display. */
