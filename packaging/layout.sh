@@ -5,6 +5,7 @@
 #   $1 = target folder, $2 = the client bundle's jar name in it
 set -euo pipefail
 target=$1
+packaging=$(cd "$(dirname "$0")" && pwd)
 install=$target/install
 rm -rf "$install" "$target/wrap/out"
 mkdir -p "$install/plugins" "$install/configuration"
@@ -62,12 +63,7 @@ done
 
 feature=$install/features/Trading_client_$client_version
 mkdir -p "$feature"
-cat > "$feature/feature.xml" <<EOF
-<?xml version="1.0" encoding="UTF-8"?>
-<feature id="Trading_client" label="Trading_client" version="$client_version">
-   <plugin id="Trading_client" version="$client_version" download-size="0" install-size="0" unpack="false"/>
-</feature>
-EOF
+bash "$packaging/feature-xml.sh" "$client_version" > "$feature/feature.xml"
 
 # Bare symbolic names: Equinox loads the highest <bsn>_<version>.jar of plugins/, so an update installed
 # there is the one that starts after the restart.

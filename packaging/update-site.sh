@@ -20,12 +20,7 @@ rm "$work/bundle/META-INF/MANIFEST.MF"
 jar cfm "$site/plugins/Trading_client_$v.jar" "$work/MANIFEST.MF" -C "$work/bundle" .
 
 # the feature, as packaging/layout.sh writes it into the install area
-cat > "$work/feature/feature.xml" <<EOF
-<?xml version="1.0" encoding="UTF-8"?>
-<feature id="Trading_client" label="Trading_client" version="$v">
-   <plugin id="Trading_client" version="$v" download-size="0" install-size="0" unpack="false"/>
-</feature>
-EOF
+bash "$root/packaging/feature-xml.sh" "$v" > "$work/feature/feature.xml"
 jar cfM "$site/features/Trading_client_$v.jar" -C "$work/feature" feature.xml
 
 # site.xml lists every feature jar in the folder
