@@ -38,6 +38,8 @@ public class AuctionPerspective implements IPerspectiveFactory {
 		folder1.addView("com.ixrenex.TradingClient.Auction.View.AuctionBidingReturningView");
 		folder1.addView("com.ixrenex.TradingClient.Auction.View.AuctionContractView");
 		folder1.addView("com.ixrenex.TradingClient.Auction.View.AuctionAccountView");
+		folder1.addView("com.ixrenex.TradingClient.Auction.View.AuctionBidingOrderView");
+		folder1.addView("com.ixrenex.TradingClient.Auction.View.QuoteBoardView");
 
 		IFolderLayout folder = layout.createFolder("AcutionGroupConsignView",
 				IPageLayout.LEFT, 0.95f, editorArea);

@@ -32,6 +32,10 @@ public class InvitationPerspective implements IPerspectiveFactory {
 		folder1.addView("com.ixrenex.TradingClient.Invitation.View.InvitationTradeSingleField");//自主交易
 		folder1.addView("com.ixrenex.TradingClient.Invitation.View.InvitationAccountFieldViewPart");//邀约交易保证金查询
 		folder1.addView("com.ixrenex.TradingClient.Invitation.View.InvitationOpstioinDetailFieldViewPart");//邀约交易自有持仓
+		folder1.addView("com.ixrenex.TradingClient.Invitation.View.InvitationOpstionOfParticipantFieldViewPart");//会员持仓
+		folder1.addView("com.ixrenex.TradingClient.Invitation.View.InvitationInstrumentFieldViewPart");//合约
+		folder1.addView("com.ixrenex.TradingClient.Invitation.View.InvitationObjectsView");//邀约对象
+		folder1.addView("com.ixrenex.TradingClient.Invitation.View.OrderManagementView");//委托管理
 		
 		//搜索显示区
 		IFolderLayout folder = layout.createFolder("AcutionGroupConsignView", //viewpart的ID 

@@ -4,16 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.eclipse.ui.IPageLayout;
+import org.eclipse.ui.IPerspectiveFactory;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -66,5 +71,41 @@ public class PluginWiringTest {
 			}
 		}
 		assertTrue(views > 0, "no view found under " + SRC);
+	}
+
+	/** Each view plugin.xml registers is placed by a perspective factory or opened by the client's own showView call. */
+	@Test
+	public void everyRegisteredViewCanBeOpened() throws Exception {
+		Document plugin = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("plugin.xml"));
+		Set<String> reachable = new HashSet<>();
+		NodeList perspectives = plugin.getElementsByTagName("perspective");
+		for (int i = 0; i < perspectives.getLength(); i++) {
+			String cls = ((Element) perspectives.item(i)).getAttribute("class");
+			((IPerspectiveFactory) Class.forName(cls).getConstructor().newInstance())
+					.createInitialLayout(recorder(IPageLayout.class, reachable));
+		}
+		try (var walk = Files.walk(SRC)) {
+			for (Path file : walk.filter(p -> p.toString().endsWith(".java")).toList()) {
+				for (Matcher m = Pattern.compile("showView\\(\"([^\"]+)\"").matcher(Files.readString(file)); m.find();) {
+					reachable.add(m.group(1));
+				}
+			}
+		}
+		NodeList views = plugin.getElementsByTagName("view");
+		for (int i = 0; i < views.getLength(); i++) {
+			String id = ((Element) views.item(i)).getAttribute("id");
+			assertTrue(reachable.contains(id), id + " is registered but no perspective places it and no code opens it");
+		}
+	}
+
+	/** A layout (or folder, or view layout) that records the ids of the views added to it. */
+	private static <T> T recorder(Class<T> type, Set<String> added) {
+		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+			if (method.getName().startsWith("add") && args != null && args[0] instanceof String id) {
+				added.add(id.replace(":*", ""));
+			}
+			Class<?> r = method.getReturnType();
+			return r == String.class ? "editorArea" : r == boolean.class ? false : r.isInterface() ? recorder(r, added) : null;
+		}));
 	}
 }
