@@ -84,9 +84,10 @@ public class PluginWiringTest {
 			((IPerspectiveFactory) Class.forName(cls).getConstructor().newInstance())
 					.createInitialLayout(recorder(IPageLayout.class, reachable));
 		}
+		Pattern shown = Pattern.compile("showView\\(\"([^\"]+)\"");
 		try (var walk = Files.walk(SRC)) {
 			for (Path file : walk.filter(p -> p.toString().endsWith(".java")).toList()) {
-				for (Matcher m = Pattern.compile("showView\\(\"([^\"]+)\"").matcher(Files.readString(file)); m.find();) {
+				for (Matcher m = shown.matcher(Files.readString(file)); m.find();) {
 					reachable.add(m.group(1));
 				}
 			}
@@ -98,11 +99,11 @@ public class PluginWiringTest {
 		}
 	}
 
-	/** A layout (or folder, or view layout) that records the ids of the views added to it. */
+	/** A layout (or folder, or view layout) that records the ids of the views it places (not placeholders or shortcuts). */
 	private static <T> T recorder(Class<T> type, Set<String> added) {
 		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
-			if (method.getName().startsWith("add") && args != null && args[0] instanceof String id) {
-				added.add(id.replace(":*", ""));
+			if (method.getName().equals("addView") || method.getName().equals("addStandaloneView")) {
+				added.add((String) args[0]);
 			}
 			Class<?> r = method.getReturnType();
 			return r == String.class ? "editorArea" : r == boolean.class ? false : r.isInterface() ? recorder(r, added) : null;
