@@ -35,6 +35,7 @@ import com.ixrenex.Trading.FTD.Packages.Dialog.ReqUserPasswordUpdate;
 import com.ixrenex.Trading.FTD.Packages.None.ReqUserLogin;
 import com.ixrenex.Trading.FTD.Packages.None.ReqUserLogout;
 import com.ixrenex.Trading.FTD.net.Client.ClientCommunicationManager;
+import com.ixrenex.TradingClient.Auction.View.Model.BidingOrderModel;
 import com.ixrenex.TradingClient.Security.FTUSBKey;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
 
@@ -914,8 +915,10 @@ public class UserTraderAPI {
 
 
 		req.setAuctionBidingOrderField(field);
-		if(this.isLogined)
+		if(this.isLogined){
 			ccm.getSession(0).sendFTDPackage(1, req);
+			BidingOrderModel.getInstatnce().addBidingOrderField(field);
+		}
 	}
 
 	public void ReqQryAuctionAccountOfParticipant() {

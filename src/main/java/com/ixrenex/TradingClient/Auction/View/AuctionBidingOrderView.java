@@ -1,6 +1,7 @@
 package com.ixrenex.TradingClient.Auction.View;
 
 import com.ixrenex.Trading.FTD.Fields.Auction.AuctionBidingOrderField;
+import com.ixrenex.TradingClient.Auction.View.Model.BidingOrderModel;
 
 import java.text.DecimalFormat;
 
@@ -34,6 +35,7 @@ public class AuctionBidingOrderView extends ViewPart {
 	public static final String ID = "com.ixrenex.TradingClient.Auction.View.AuctionBidingOrderView";
 
 	private Table table;
+	private TableViewer tableViewer;
 	private Action action_refresh;
 	private DecimalFormat df = new DecimalFormat();
 	
@@ -52,7 +54,7 @@ public class AuctionBidingOrderView extends ViewPart {
 		container.setLayout(new GridLayout(1, false));
 
 		// FULL_SELECTION highlights the whole row instead of only the first cell.
-		TableViewer tableViewer = new TableViewer(container, SWT.BORDER
+		tableViewer = new TableViewer(container, SWT.BORDER
 				| SWT.FULL_SELECTION);
 		table = tableViewer.getTable();
 		// ArrayContentProvider accepts an array or a Collection as input and makes one row per
@@ -258,6 +260,10 @@ public class AuctionBidingOrderView extends ViewPart {
 	private void createActions() {
 		// Create the actions
 		action_refresh = new Action("refresh AuctionGroupConsignField") {
+			@Override
+			public void run() {
+				tableViewer.setInput(BidingOrderModel.getInstatnce().getBidingOrderFields());
+			}
 		};
 		action_refresh.setDescription("刷新查询");
 		action_refresh.setId("AcutionGroupConsignView.ActionRefresh");

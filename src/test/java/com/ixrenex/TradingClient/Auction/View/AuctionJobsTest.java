@@ -174,6 +174,16 @@ public class AuctionJobsTest {
 		assertTrue(ui.waitFor(() -> answer(1003) != null));
 		assertEquals("3510.0 2 100001, 46000.0 3 100001", text(answer(1001)) + ", " + text(answer(1003)));
 		assertTrue(answer(1001).getBidingID() > 0 && answer(1003).getBidingID() > 0);
+		// 竞价委托 lists the bids sent; a harness of its own, as its refresh shares the account view's action id
+		ViewHarness own = new ViewHarness();
+		AuctionBidingOrderView orders = own.open(new AuctionBidingOrderView());
+		own.toolAction("AcutionGroupConsignView.ActionRefresh").run();
+		Table rows = TestSupport.all(own.parts.get(orders), Table.class).get(0);
+		List<String> sent = new ArrayList<String>();
+		for (TableItem item : rows.getItems()) {
+			sent.add(item.getText(1) + " " + item.getText(5) + " " + item.getText(6) + " " + item.getText(7) + " " + item.getText(9));
+		}
+		assertEquals(List.of("G001 1001 100.0 3,510.00 100001", "G002 1003 10.0 46,200.00 100001"), sent.subList(sent.size() - 2, sent.size()));
 	}
 
 	@Test
