@@ -27,10 +27,12 @@ public class TestConnectError {
         future.awaitUninterruptibly();
         if(future.isConnected()){
             System.out.println("Client Trader Session over.");
+            future.getSession().close(true).awaitUninterruptibly();
         }else{
             // Only reached when the connect failed, so getException holds the cause; its message
             // can still be null.
             System.out.println(future.getException().getMessage());
         }
+        connector.dispose();
     }
 }
