@@ -88,9 +88,9 @@ public class AuctionConsignField extends AbstractField {
 		// for each date field.
 		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
 				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
-		// The four date fields take the current time, not the matching constructor arguments.
-		START_DATE = sdf.format(new Date());
-		END_DATE = sdf.format(new Date());
+		// The four date fields take the matching constructor arguments, padded to 20 characters.
+		START_DATE = CodecUtil.pedingString(sTART_DATE, 20);
+		END_DATE = CodecUtil.pedingString(eND_DATE, 20);
 		CONSIGNMENT = CodecUtil.pedingString(cONSIGNMENT, 5);
 		DISTRIBUTION = CodecUtil.pedingString(dISTRIBUTION, 1);
 		PRODUCT_AREA = CodecUtil.pedingString(pRODUCT_AREA, 10);
@@ -99,7 +99,7 @@ public class AuctionConsignField extends AbstractField {
 		EXPLICIT = CodecUtil.pedingString(eXPLICIT, 500);
 		BUYORSALE = CodecUtil.pedingString(bUYORSALE, 1);
 		MLEVELCODE = CodecUtil.pedingString(mLEVELCODE, 1);
-		CDATE = sdf.format(new Date());
+		CDATE = CodecUtil.pedingString(cDATE, 20);
 		COPR = CodecUtil.pedingString(cOPR, 20);
 		BATCH = bATCH;
 		CNUM = cNUM;
@@ -109,7 +109,7 @@ public class AuctionConsignField extends AbstractField {
 		CONTRACTFLAG = CodecUtil.pedingString(cONTRACTFLAG, 1);
 		CCHARGE = cCHARGE;
 		RECCHARGE = rECCHARGE;
-		CJDATE = sdf.format(new Date());
+		CJDATE = CodecUtil.pedingString(cJDATE, 20);
 		// 906 is the payload after the two header ints. It breaks down as 128 bytes for the first
 		// six strings, 500 for EXPLICIT, 150 for the other strings, 104 for the thirteen doubles
 		// and 24 for the six ints, which gives 906. A change to any width or field must be
@@ -156,8 +156,7 @@ public class AuctionConsignField extends AbstractField {
 		out.putDouble(BID_FREEZEN);
 		out.put(BIDSTATE.getBytes());
 		out.put(PAYMENT.getBytes());
-		// The date strings are written as formatted and are not padded, so the 20-character
-		// pattern is what keeps them at 20 bytes.
+		// The date strings are padded to 20 characters, which keeps them at 20 bytes.
 		out.put(START_DATE.getBytes());
 		out.put(END_DATE.getBytes());
 		out.put(CONSIGNMENT.getBytes());
@@ -378,21 +377,21 @@ public class AuctionConsignField extends AbstractField {
 		return START_DATE;
 	}
 	public void setSTART_DATE(String sTART_DATE) {
-		// Stores the current time in the 20-character pattern. The argument does not take part.
+		// Stores the given date padded to 20 characters.
 		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
 				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
-		START_DATE = sdf.format(new Date());
+		START_DATE = CodecUtil.pedingString(sTART_DATE, 20);
 	}
 	public String getEND_DATE() {
 		return END_DATE;
 	}
 	/**
-	 * Stores the current time in the 20-character pattern, the same as setSTART_DATE.
+	 * Stores the given date padded to 20 characters, the same as setSTART_DATE.
 	 */
 	public void setEND_DATE(String eND_DATE) {
 		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
 				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
-		END_DATE =  sdf.format(new Date());
+		END_DATE =  CodecUtil.pedingString(eND_DATE, 20);
 	}
 	public String getCONSIGNMENT() {
 		return CONSIGNMENT;
@@ -446,12 +445,12 @@ public class AuctionConsignField extends AbstractField {
 		return CDATE;
 	}
 	/**
-	 * Stores the current time in the 20-character pattern.
+	 * Stores the given date padded to 20 characters.
 	 */
 	public void setCDATE(String cDATE) {
 		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
 				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
-		CDATE = sdf.format(new Date());
+		CDATE = CodecUtil.pedingString(cDATE, 20);
 	}
 	public String getCOPR() {
 		return COPR;
@@ -511,12 +510,12 @@ public class AuctionConsignField extends AbstractField {
 		return CJDATE;
 	}
 	/**
-	 * Stores the current time in the 20-character pattern.
+	 * Stores the given date padded to 20 characters.
 	 */
 	public void setCJDATE(String cJDATE) {
 		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
 				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
-		CJDATE = sdf.format(new Date());
+		CJDATE = CodecUtil.pedingString(cJDATE, 20);
 	}
 	@Override
 	public String toString() {
