@@ -85,13 +85,13 @@ public class AuctionSalesMerchandiseField extends AbstractField {
 		this.PAMOUNTRATE = PAMOUNTRATE;
 		this.ZLJCLIMIT = ZLJCLIMIT;
 		// This pattern always yields 20 characters: "yyyyMMddHH" is 10 and ":mm:ss.SSS" is 10
-		// more. That matches the 20 bytes decode reads for both CDATE and CHECK_DATE.
+		// more. That matches the 20 bytes decode reads for CDATE; CHECK_DATE is padded to 20 too.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
         this.CDATE = sdf.format(new Date());
 		this.USTATUS = CodecUtil.pedingString(USTATUS, 1);
 		this.COPR = CodecUtil.pedingString(COPR, 20);
 		this.CHECK_OPR = CodecUtil.pedingString(CHECK_OPR, 20);
-		this.CHECK_DATE = sdf.format(new Date());
+		this.CHECK_DATE = CodecUtil.pedingString(CHECK_DATE, 20);
 		this.ZGRATE = ZGRATE;
 		this.PATTERN_CODE = CodecUtil.pedingString(PATTERN_CODE, 2);
 		this.ZLRATE = ZLRATE;
@@ -461,7 +461,7 @@ public class AuctionSalesMerchandiseField extends AbstractField {
 
 	public void setCHECK_DATE(String cHECK_DATE) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-        this.CHECK_DATE = sdf.format(new Date());
+        this.CHECK_DATE = CodecUtil.pedingString(cHECK_DATE, 20);
 	}
 
 	public double getZGRATE() {
