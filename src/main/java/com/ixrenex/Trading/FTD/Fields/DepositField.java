@@ -2,9 +2,6 @@ package com.ixrenex.Trading.FTD.Fields;
 
 import com.ixrenex.Trading.FTD.Util.CodecUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
@@ -69,10 +66,8 @@ public class DepositField extends AbstractField {
 		// the wrong offset.
 		this.participantId = CodecUtil.pedingString(participantId, 10);
 		this.participantType = CodecUtil.pedingString(participantType, 1);
-		// yyyyMMdd always gives 8 characters, matching decode's 8-byte read. The date comes from
-		// the clock at construction, in the default time zone.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		this.tradeDate = sdf.format(new Date());
+		// Padded to 8 characters, matching decode's 8-byte read.
+		this.tradeDate = CodecUtil.pedingString(tradeDate, 8);
 		this.initMargin = initMargin;
 		this.buySpecOpenUsedMargin = buySpecOpenUsedMargin;
 		this.buyHedgeOpenUsedMargin = buyHedgeOpenUsedMargin;
@@ -228,9 +223,11 @@ public class DepositField extends AbstractField {
 		return tradeDate;
 	}
 
+	/**
+	 * Uses the same 8-byte width as the constructor.
+	 */
 	public void setTradeDate(String tradeDate) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		this.tradeDate = sdf.format(new Date());
+		this.tradeDate = CodecUtil.pedingString(tradeDate, 8);
 	}
 
 	public double getInitMargin() {
