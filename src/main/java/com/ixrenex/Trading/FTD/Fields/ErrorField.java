@@ -68,8 +68,7 @@ public class ErrorField extends AbstractField {
 	}
 
 	public void setTimeStamp(String timeStamp) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.timeStamp = sdf.format(new Date());
+		this.timeStamp = CodecUtil.pedingString(timeStamp, 20);
 	}
 
 	@Override
