@@ -52,11 +52,11 @@ public class InstrumentField extends AbstractField {
 		// yyyyMMdd always yields 8 characters for four-digit years, which matches the 8-byte date
 		// slots.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		this.startTrdDate = sdf.format(new Date());
-		this.endTrdDate = sdf.format(new Date());
+		this.startTrdDate = CodecUtil.pedingString(startTrdDate, 8);
+		this.endTrdDate = CodecUtil.pedingString(endTrdDate, 8);
 		this.instrumentType = CodecUtil.pedingString(instrumentType, 1);
-		this.endDelvDate = sdf.format(new Date());
-		this.startDelvDate = sdf.format(new Date());
+		this.endDelvDate = CodecUtil.pedingString(endDelvDate, 8);
+		this.startDelvDate = CodecUtil.pedingString(startDelvDate, 8);
 		this.instrStopCode = CodecUtil.pedingString(instrStopCode, 1);
 		this.currency = CodecUtil.pedingString(currency, 3);
 		this.tradeRights = CodecUtil.pedingString(tradeRights, 1);
@@ -258,7 +258,7 @@ public class InstrumentField extends AbstractField {
 
 	public void setStartTrdDate(String startTrdDate) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		this.startTrdDate = sdf.format(new Date());
+		this.startTrdDate = CodecUtil.pedingString(startTrdDate, 8);
 	}
 
 	public String getEndTrdDate() {
@@ -267,7 +267,7 @@ public class InstrumentField extends AbstractField {
 
 	public void setEndTrdDate(String endTrdDate) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		this.endTrdDate = sdf.format(new Date());
+		this.endTrdDate = CodecUtil.pedingString(endTrdDate, 8);
 	}
 
 	public String getInstrumentType() {
@@ -284,7 +284,7 @@ public class InstrumentField extends AbstractField {
 
 	public void setEndDelvDate(String endDelvDate) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		this.endDelvDate = sdf.format(new Date());
+		this.endDelvDate = CodecUtil.pedingString(endDelvDate, 8);
 	}
 
 	public String getStartDelvDate() {
@@ -293,7 +293,7 @@ public class InstrumentField extends AbstractField {
 
 	public void setStartDelvDate(String startDelvDate) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		this.startDelvDate = sdf.format(new Date());
+		this.startDelvDate = CodecUtil.pedingString(startDelvDate, 8);
 	}
 
 	public String getInstrStopCode() {
