@@ -38,7 +38,7 @@ public class InvitationInstrumentField extends AbstractField {
 		DEVUNIT = dEVUNIT;
 		MAXOPSDAYS = mAXOPSDAYS;
 		// one byte on the wire, like the other spec fields
-		BUYMARGINSPEC = bUYMARGINSPEC == null ? null : CodecUtil.pedingString(bUYMARGINSPEC, 1);
+		BUYMARGINSPEC = CodecUtil.pedingString(bUYMARGINSPEC == null ? " " : bUYMARGINSPEC, 1);
 		BUYMARGINRATE = bUYMARGINRATE;
 		SALEMARGINSPEC = CodecUtil.pedingString(sALEMARGINSPEC, 1);
 		SALEMARGINRATE = sALEMARGINRATE;
