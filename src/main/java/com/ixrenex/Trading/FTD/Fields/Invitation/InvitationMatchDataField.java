@@ -413,10 +413,8 @@ public class InvitationMatchDataField extends AbstractField {
 	}
 
 	public void setUpdateTime(String updateTime) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");	
-		// Like the constructor, this ignores its argument and writes the current time in the
-		// 20-character pattern.
-		this.updateTime = sdf.format(new Date());	
+		// The given time is padded to the 20-byte slot.
+		this.updateTime = CodecUtil.pedingString(updateTime,20);	
 	}
 
 	public int getMarketMatchDataStatus() {
