@@ -83,14 +83,14 @@ public class InvitationOpstioinDetailField extends AbstractField{
 		this.volume = volume;
 		this.direction = CodecUtil.pedingString(direction, 10);
 		this.offsetFlag = CodecUtil.pedingString(offsetFlag, 1);
-		//暂时没有对String长度进行处理，其实可以转成定制长度的string？
-		this.matchTime = matchTime;
+		//按定制长度20补齐，null 先转为空格
+		this.matchTime = CodecUtil.pedingString(matchTime==null?" ":matchTime, 20);
 		this.fee = fee;
 		this.margin = margin;
 		this.messageReference = CodecUtil.pedingString(messageReference, 6);
-		// tradeDay is stored as passed, like matchTime. Decode reads exactly 20 bytes for it, so a
+		// tradeDay is padded to 20, like matchTime. Decode reads exactly 20 bytes for it, so a
 		// value of any other byte length moves closedVolume and everything after it.
-		this.tradeDay = tradeDay;
+		this.tradeDay = CodecUtil.pedingString(tradeDay, 20);
 		this.closedVolume = closedVolume;
 		this.frozenVolume = frozenVolume;
 		this.profit = profit;
@@ -349,10 +349,8 @@ public class InvitationOpstioinDetailField extends AbstractField{
 	}
 
 	public void setTradeDay(String tradeDay) {
-		// The stored value is the current time in the same 20-character pattern as matchTime,
-		// which matches the 20-byte tradeDay slot.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.tradeDay = sdf.format(new java.util.Date());
+		// The stored value is the given trade day padded to the 20-byte tradeDay slot.
+		this.tradeDay = CodecUtil.pedingString(tradeDay, 20);
 	}
 
 	public int getClosedVolume() {
