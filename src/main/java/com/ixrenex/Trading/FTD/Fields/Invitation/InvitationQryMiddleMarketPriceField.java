@@ -49,7 +49,7 @@ public class InvitationQryMiddleMarketPriceField extends AbstractField  {
 	}
 
 	public void setCurrency(String currency) {
-		this.currency = currency;
+		this.currency = CodecUtil.pedingString(currency, 3);
 	}
 
 	public String toString() {
