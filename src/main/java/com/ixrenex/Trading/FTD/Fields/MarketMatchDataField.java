@@ -434,10 +434,8 @@ public class MarketMatchDataField extends AbstractField{
 	}
 
 	public void setUpdateTime(String updateTime) {
-		// Uses the same 20-character pattern as the constructor, so the value still fits the slot
-		// decode reads.
-		SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.updateTime = df.format(new Date());
+		// Pads the value to the 20-character slot decode reads.
+		this.updateTime = CodecUtil.pedingString(updateTime, 20);
 	}
 
 	public int getMarketMatchDataStatus() {
