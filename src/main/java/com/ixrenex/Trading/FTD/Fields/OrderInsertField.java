@@ -112,8 +112,8 @@ public class OrderInsertField extends AbstractField{
 		buffer.put(this.validThrough.getBytes());
 		buffer.putInt(this.minimalVolume);
 		buffer.put(this.autoSuspend.getBytes());
-		// insertTime is not passed through pedingString, so its 20 bytes depend on the date
-		// pattern alone.
+		// insertTime set by the constructor is not passed through pedingString, so its 20 bytes
+		// depend on the date pattern alone.
 		buffer.put(this.insertTime.getBytes());		
 		buffer.put(this.messageReference.getBytes());
 		
@@ -194,8 +194,8 @@ public class OrderInsertField extends AbstractField{
 		
 		byte[] insertTimeBytes = new byte[20];
 		buffer.get(insertTimeBytes);
-		// Decoded insertTime keeps the sender's text, unlike the constructor and setter, which
-		// stamp the current time.
+		// Decoded insertTime keeps the sender's text, unlike the constructor, which stamps the
+		// current time.
 		this.insertTime = new String(insertTimeBytes);
 		
 		byte[] messageReferenceBytes = new byte[6];
@@ -390,11 +390,9 @@ public class OrderInsertField extends AbstractField{
 
 
 	public void setInsertTime(String insertTime) {
-		// the given value is ignored; the current time is used instead
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		// Because of this, copying a decoded field through its setters replaces the received time
-		// with the local one.
-		this.insertTime = sdf.format(new Date());
+		// the given value is padded to the 20-byte slot, like the other string setters, so
+		// copying a decoded field through its setters keeps the received time.
+		this.insertTime = CodecUtil.pedingString(insertTime, 20);
 	}
 
 
