@@ -195,10 +195,10 @@ public class OrderStatusField extends AbstractField {
 		// matches the 20-byte time slots decode reads.
 		SimpleDateFormat sdft = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
 		
-		this.insertTime = sdft.format(new Date());
-		this.activeTime = sdft.format(new Date());
-		this.suspendTime = sdft.format(new Date());
-		this.updateTime = sdft.format(new Date());
+		this.insertTime = CodecUtil.pedingString(insertTime, 20);
+		this.activeTime = CodecUtil.pedingString(activeTime, 20);
+		this.suspendTime = CodecUtil.pedingString(suspendTime, 20);
+		this.updateTime = CodecUtil.pedingString(updateTime, 20);
 		
 		this.activeUserId = CodecUtil.pedingString(activeUserId, 15);
 		this.margin = margin;
@@ -512,8 +512,7 @@ public class OrderStatusField extends AbstractField {
 	}
 
 	public void setInsertTime(String insertTime) {
-		SimpleDateFormat sdft = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.insertTime = sdft.format(new Date());;
+		this.insertTime = CodecUtil.pedingString(insertTime, 20);
 	}
 
 	public String getActiveTime() {
@@ -521,8 +520,7 @@ public class OrderStatusField extends AbstractField {
 	}
 
 	public void setActiveTime(String activeTime) {
-		SimpleDateFormat sdft = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.activeTime = sdft.format(new Date());
+		this.activeTime = CodecUtil.pedingString(activeTime, 20);
 	}
 
 	public String getSuspendTime() {
@@ -530,8 +528,7 @@ public class OrderStatusField extends AbstractField {
 	}
 
 	public void setSuspendTime(String suspendTime) {
-		SimpleDateFormat sdft = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.suspendTime = sdft.format(new Date());
+		this.suspendTime = CodecUtil.pedingString(suspendTime, 20);
 	}
 
 	public String getUpdateTime() {
@@ -539,8 +536,7 @@ public class OrderStatusField extends AbstractField {
 	}
 
 	public void setUpdateTime(String updateTime) {
-		SimpleDateFormat sdft = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.updateTime = sdft.format(new Date());
+		this.updateTime = CodecUtil.pedingString(updateTime, 20);
 	}
 
 	public String getActiveUserId() {
