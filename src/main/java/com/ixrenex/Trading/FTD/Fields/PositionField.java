@@ -2,9 +2,6 @@ package com.ixrenex.Trading.FTD.Fields;
 
 import com.ixrenex.Trading.FTD.Util.CodecUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
@@ -78,11 +75,8 @@ public class PositionField extends AbstractField {
 		this.clientId = CodecUtil.pedingString(clientId, 8);
 		this.instrumentId = CodecUtil.pedingString(instrumentId, 30);
 		this.instrumentVersion = CodecUtil.pedingString(instrumentVersion, 1);
-		// "yyyyMMdd" gives 8 characters for four-digit years, which fills the 8-byte slot decode
-		// reads. The formatter is local, so no SimpleDateFormat instance is shared between
-		// threads.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		this.tradeDate = sdf.format(new Date());
+		// Padded to 8 characters, which fills the 8-byte slot decode reads.
+		this.tradeDate = CodecUtil.pedingString(tradeDate, 8);
 		this.ydBuyHedgePosition = ydBuyHedgePosition;
 		this.ydBuySpecPosition = ydBuySpecPosition;
 		this.ydSellHedgePosition = ydSellHedgePosition;
@@ -285,8 +279,7 @@ public class PositionField extends AbstractField {
 	}
 
 	public void setTradeDate(String tradeDate) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		this.tradeDate = sdf.format(new Date());
+		this.tradeDate = CodecUtil.pedingString(tradeDate, 8);
 	}
 
 	public int getYdBuyHedgePosition() {
