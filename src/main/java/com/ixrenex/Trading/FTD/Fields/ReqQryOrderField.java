@@ -35,11 +35,9 @@ public class ReqQryOrderField extends AbstractField {
 		this.userId=CodecUtil.pedingString(userId, 15);
 		this.clientId=CodecUtil.pedingString(clientId, 8);
 		this.orderSysId=CodecUtil.pedingString(orderSysId, 20);
-		// This pattern always gives 20 characters (4+2+2+2+1+2+1+2+1+3), matching the 20-byte time
-		// slots decode reads. Both times take the current clock when the object is built.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.startTime=sdf.format(new Date());
-		this.throughTime=sdf.format(new Date());
+		// Both times are padded to the 20-byte time slots decode reads.
+		this.startTime=CodecUtil.pedingString(startTime, 20);
+		this.throughTime=CodecUtil.pedingString(throughTime, 20);
 
 		this.setFieldLength((short)124);;
 	}
@@ -159,11 +157,10 @@ public class ReqQryOrderField extends AbstractField {
 	}
 
 	/**
-	 * Sets startTime from the current clock in the same 20-character pattern.
+	 * Sets startTime padded to its 20-byte slot.
 	 */
 	public void setStartTime(String startTime) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.startTime=sdf.format(new Date());
+		this.startTime=CodecUtil.pedingString(startTime, 20);
 	}
 
 	public String getThroughTime() {
@@ -171,8 +168,7 @@ public class ReqQryOrderField extends AbstractField {
 	}
 
 	public void setThroughTime(String throughTime) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.throughTime=sdf.format(new Date());
+		this.throughTime=CodecUtil.pedingString(throughTime, 20);
 	}
 
 	@Override
