@@ -184,9 +184,8 @@ public class ReqUserLoginField extends AbstractField {
 	}
 
 	public void setConnectionReference(String connectionReference) {
-		// The value is stored without the width call, so it must already be 5 bytes or the body no
-		// longer totals 301.
-		this.connectionReference = connectionReference;
+		// The value is padded to 5 bytes so the body totals 301.
+		this.connectionReference = CodecUtil.pedingString(connectionReference, 5);
 	}
 
 	public String getServerAppName() {
@@ -194,8 +193,8 @@ public class ReqUserLoginField extends AbstractField {
 	}
 
 	public void setServerAppName(String serverAppName) {
-		// The value is stored as given, so it must already be 20 bytes.
-		this.serverAppName = serverAppName;
+		// The value is padded to 20 bytes.
+		this.serverAppName = CodecUtil.pedingString(serverAppName, 20);
 	}
 
 	public String getProtocolVersion() {
@@ -203,8 +202,8 @@ public class ReqUserLoginField extends AbstractField {
 	}
 
 	public void setProtocolVersion(String protocolVersion) {
-		// The value is stored as given, so it must already be 8 bytes.
-		this.protocolVersion = protocolVersion;
+		// The value is padded to 8 bytes.
+		this.protocolVersion = CodecUtil.pedingString(protocolVersion, 8);
 	}
 
 	public int getTimeOut() {
@@ -220,9 +219,8 @@ public class ReqUserLoginField extends AbstractField {
 	}
 
 	public void setIpAddr(String ipAddr) {
-		// The value is stored as given, and encode copies a fixed 20 bytes, so it must be at least
-		// that long.
-		this.ipAddr = ipAddr;
+		// The value is padded to 20 bytes, since encode copies a fixed 20 bytes.
+		this.ipAddr = CodecUtil.pedingString(ipAddr, 20);
 	}
 
 	public String getSignatureData() {
