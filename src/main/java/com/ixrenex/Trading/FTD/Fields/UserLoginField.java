@@ -193,7 +193,7 @@ public class UserLoginField extends AbstractField {
 		// A new formatter is built on each call because SimpleDateFormat is not thread-safe, and a
 		// shared instance would need locking.
 		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.dialogLoginTime = formater.format(new Date());
+		this.dialogLoginTime = CodecUtil.pedingString(dialogLoginTime, 20);
 	}
 
 	public String getDialogLogoutTime() {
@@ -202,7 +202,7 @@ public class UserLoginField extends AbstractField {
 
 	public void setDialogLogoutTime(String dialogLogoutTime) {
 		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.dialogLogoutTime = formater.format(new Date());
+		this.dialogLogoutTime = CodecUtil.pedingString(dialogLogoutTime, 20);
 	}
 
 	public String getPrivateStreamStatus() {
@@ -219,7 +219,7 @@ public class UserLoginField extends AbstractField {
 
 	public void setPrivateLoginTime(String privateLoginTime) {
 		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.privateLoginTime = formater.format(new Date());
+		this.privateLoginTime = CodecUtil.pedingString(privateLoginTime, 20);
 	}
 
 	public String getPrivateLogoutTime() {
@@ -228,7 +228,7 @@ public class UserLoginField extends AbstractField {
 
 	public void setPrivateLogoutTime(String privateLogoutTime) {
 		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.privateLogoutTime = formater.format(new Date());
+		this.privateLogoutTime = CodecUtil.pedingString(privateLogoutTime, 20);
 	}
 
 	public String getBroadcastStreamStatus() {
@@ -245,7 +245,7 @@ public class UserLoginField extends AbstractField {
 
 	public void setBroadcastLoginTime(String broadcastLoginTime) {
 		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.broadcastLoginTime = formater.format(new Date());
+		this.broadcastLoginTime = CodecUtil.pedingString(broadcastLoginTime, 20);
 	}
 
 	public String getBroadcastLogOutTime() {
@@ -254,7 +254,7 @@ public class UserLoginField extends AbstractField {
 
 	public void setBroadcastLogOutTime(String broadcastLogOutTime) {
 		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.broadcastLogOutTime = formater.format(new Date());
+		this.broadcastLogOutTime = CodecUtil.pedingString(broadcastLogOutTime, 20);
 	}
 
 	public String getFrontId() {
