@@ -27,6 +27,10 @@ public class MDAuctionDynamicQuoteHandle implements MDPackageHandlerInf {
 		// MDAuctionGroupQuoteHandle builds. For example, "A", "G1" and "S2" give "A_G1_S2".
 		String groupID = field.getModeID().trim() + "_"+
 				field.getGroupID().trim() + "_"+ field.getSalesID().trim();
+		if (GroupConsignsModelManager.getInstance().getGroupConsignsModel(groupID) == null) {
+			logger.warn("未找到分组模型：" + groupID);
+			return;
+		}
 		GroupConsignsModelManager.getInstance().getGroupConsignsModel(groupID).modifyByDynamicQuote(field);
 		logger.info("处理：" + dqAP.toString());
 
