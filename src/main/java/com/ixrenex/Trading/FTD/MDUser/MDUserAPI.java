@@ -189,7 +189,8 @@ public class MDUserAPI {
         this.ftKey.setPIN(pIN);
 
         if (isConnected == false) {
-            connectToServer();
+            if (!connectToServer())
+                return -1;
         }
 
         try {
@@ -213,7 +214,7 @@ public class MDUserAPI {
         // random. For example, "u1", "pw" and 4821 give "u1pw4821". The participant ID is not
         // signed.
         sign = SignData(new StringBuilder(userID.trim()).append(password.trim()).append(Integer.toString(connRandom)).toString());
-        if (sign == null)
+        if (sign == null || sign.equals(""))
             return -1;
         rulf3.setSignatureData(sign);
         sign = null;
@@ -319,7 +320,7 @@ public class MDUserAPI {
 
         } catch (IOException e) {
 
-            e.getStackTrace();
+            logger.error("FTUSBKey Sign error:" + e.getMessage(), e);
             for (Throwable kk = e.getCause(); kk != null; kk = kk.getCause()) {
                 if (kk.getMessage() != null && kk.getLocalizedMessage().contains("CKR_PIN_LOCKED")) {
                     MessageDialog.openError(PlatformUI.getWorkbench().getDisplay().getActiveShell(), "错误", "PIN码输入错误！");
