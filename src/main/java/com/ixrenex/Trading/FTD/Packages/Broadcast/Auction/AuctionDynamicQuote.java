@@ -15,6 +15,7 @@ private final int model = 0x2;
 	 * and length.
 	 */
 	private AuctionGroupDynamicQuoteField dynamicQuoteField=new AuctionGroupDynamicQuoteField();
+	private boolean dynamicQuoteFieldSet = false;
 	public AuctionDynamicQuote(byte chain, short sequenceSeries,
 			int sequenceNumber, short fieldCount, short fTDCContentLength) {
 		super(0x4033, chain, sequenceSeries, sequenceNumber, fieldCount,
@@ -38,10 +39,15 @@ private final int model = 0x2;
 	}
 
 	public void setDynamicQuoteField(AuctionGroupDynamicQuoteField dynamicQuoteField) {
+		if (this.dynamicQuoteFieldSet) {
+			this.addFTDCContentLength(-(this.dynamicQuoteField.getFieldLength() + 8));
+		} else {
+			this.addFieldCount(1);
+			this.dynamicQuoteFieldSet = true;
+		}
 		this.dynamicQuoteField = dynamicQuoteField;
-		// Each call adds the field length plus 8 and one field, on top of any earlier call.
+		// The field length plus 8 and one field are counted once; a later call replaces the earlier length.
 		this.addFTDCContentLength(this.dynamicQuoteField.getFieldLength() + 8);
-		this.addFieldCount(1);
 	}
 
 	@Override
