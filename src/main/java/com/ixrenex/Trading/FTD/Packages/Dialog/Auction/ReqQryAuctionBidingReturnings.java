@@ -26,11 +26,11 @@ public class ReqQryAuctionBidingReturnings extends AbstractPackage {
 
 	@Override
 	public void encodeBody(IoBuffer out) {
-		this.setFTDCContentLength((short) participantID.getBytes().length);
+		byte[] participantIDBytes = CodecUtil.pedingString(participantID, 10).getBytes();
+		this.setFTDCContentLength((short) participantIDBytes.length);
 		this.encodeFTDPackageHead(out);
-		// The written length is whatever the stored string encodes to, while decode always reads
-		// 10 bytes.
-		out.put(participantID.getBytes());
+		// Always 10 bytes are written, matching the 10 bytes decode reads.
+		out.put(participantIDBytes);
 	}
 
 	@Override
