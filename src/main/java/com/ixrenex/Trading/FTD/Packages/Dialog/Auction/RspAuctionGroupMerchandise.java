@@ -112,8 +112,16 @@ public class RspAuctionGroupMerchandise extends AbstractPackage {
 	 */
 	public void setGroupMerchandiseFields(
 			ArrayList<AuctionQryGroupMerchandiseField> groupMerchandiseFields) {
-		// Replaces the list without changing the field count or content length.
+		// Replaces the list and moves the field count and content length from the old entries to the new ones.
+		for (AuctionQryGroupMerchandiseField field : this.groupMerchandiseFields) {
+			addFieldCount(-1);
+			addFTDCContentLength(-(field.getFieldLength() + 8));
+		}
 		this.groupMerchandiseFields = groupMerchandiseFields;
+		for (AuctionQryGroupMerchandiseField field : groupMerchandiseFields) {
+			addFieldCount(1);
+			addFTDCContentLength(field.getFieldLength() + 8);
+		}
 	}
 
 	/* (non-Javadoc)
