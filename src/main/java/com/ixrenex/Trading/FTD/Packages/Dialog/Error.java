@@ -55,7 +55,7 @@ public class Error extends AbstractPackage {
 
 	public void setErrorTargetSequenceField(ErrorTargetSequenceField errorTargetSequenceField) {
 		this.errorTargetSequenceField = errorTargetSequenceField;
-		addFTDCContentLength((short) (this.errorTargetSequenceField.getFieldLength() + 6));
+		addFTDCContentLength((short) (this.errorTargetSequenceField.getFieldLength() + 8));
 		addFieldCount((short) 1);
 	}
 
