@@ -522,8 +522,8 @@ public class UserTraderAPI {
 		// signing call.
 		this.ftKey.setPIN(pPIN);
 
-		if (!this.isConnected) {
-			this.connectToServer();
+		if (!this.isConnected && !this.connectToServer()) {
+			return -1;
 		}
 
 
@@ -771,6 +771,7 @@ public class UserTraderAPI {
     	io.setInvitationOrderField(iofField);
 		logger.info("构造指令："+io.toString());
     	ccm.getSession(0).sendFTDPackage(1, io);
+    	re = 0;
 		return re;
 	}
 
