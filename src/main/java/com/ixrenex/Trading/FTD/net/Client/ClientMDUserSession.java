@@ -123,12 +123,12 @@ public class ClientMDUserSession extends IoHandlerAdapter implements
 					dataFlowMap.get("TSS_DIALOG").handleRecPackage(session, ap);
 					break;
 				case 3:
-					if(dataFlowMap.get("TSS_PRIVATE").isDisorderPackage(ap)){
+					if(dataFlowMap.get("TSS_BROADCAST").isDisorderPackage(ap)){
 						logger.error("私有数据流数据包发生错序，重新连接...");
 						session.close(true);
 					}
 
-					dataFlowMap.get("TSS_PRIVATE").handleRecPackage(session, ap);
+					dataFlowMap.get("TSS_BROADCAST").handleRecPackage(session, ap);
 
 					break;
 				case 4:
@@ -215,6 +215,8 @@ public class ClientMDUserSession extends IoHandlerAdapter implements
 		if (future.isConnected()) {
 			logger.info("Client MD Session over.");
 			re=true;
+		}else{
+			connector.dispose();
 		}
 		return re;
 	}
@@ -223,7 +225,8 @@ public class ClientMDUserSession extends IoHandlerAdapter implements
 	public void stop() {
 		// Afterwards the map is null, so this instance can neither send nor be initialised again;
 		// a new instance is needed.
-		session.close(true);
+		if(session!=null)
+			session.close(true);
 		session=null;
 		connector.dispose();
 		connector=null;
