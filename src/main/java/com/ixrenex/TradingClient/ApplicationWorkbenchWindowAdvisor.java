@@ -21,6 +21,8 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.OperationCanceledException;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Display;
@@ -113,7 +115,13 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 		getWindowConfigurer().setTitle("示范平台终端");
 		
 		//添加LOGO
-		getWindowConfigurer().getWindow().getShell().setImage(new Image(PlatformUI.getWorkbench().getDisplay(),  "icons/LOGO(16).gif"));
+		final Image logo = new Image(PlatformUI.getWorkbench().getDisplay(),  "icons/LOGO(16).gif");
+		getWindowConfigurer().getWindow().getShell().setImage(logo);
+		getWindowConfigurer().getWindow().getShell().addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				logo.dispose();
+			}
+		});
 				
 		// Blocks until the login dialog closes, so postWindowOpen reads the user ID after login.
 		LoginDialog loginDialog = new LoginDialog(Display.getCurrent().getActiveShell());
@@ -138,8 +146,15 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 			// A missing record is stored in its own committed transaction, so later reads for the
 			// same day and user find it.
 			Transaction txn = ClientIMDBManager.getUniqueInstanceOf_ClientIMDBManager().getEnv().beginTransaction(null, null);
-			cvAccessor.getPidx_TradingClientVariableByID().put(tClientVariable);
-			txn.commit();
+			try {
+				cvAccessor.getPidx_TradingClientVariableByID().put(txn, tClientVariable);
+				txn.commit();
+				txn = null;
+			} finally {
+				if (txn != null) {
+					txn.abort();
+				}
+			}
 		}
 		
 		//邀约交易确认窗口
