@@ -482,10 +482,15 @@ public class AcutionGroupConsignView extends ViewPart implements
 			break;
 		}
 		// The end time is kept only while bidding and only if it still lies ahead on the corrected
-		// clock, which is local time plus the NTP offset. An expired end time leaves the previous
-		// value in place.
+		// clock, which is local time plus the NTP offset. Otherwise the end time is cleared and the
+		// countdown shows zero.
 		if (field.getTradingState() == 3 && field.getEndTime() > System.currentTimeMillis() + NTPClient.getInstance().getClockOffset())
 			bidingEndTime = field.getEndTime();
+		else {
+			bidingEndTime = 0;
+			lblTimeLeft.setText("0:00");
+			pBarTradingTimeLeft.setSelection(0);
+		}
 		
 		tableViewer.setInput(model.toArry());
 		tableViewer.refresh();
@@ -537,6 +542,15 @@ public class AcutionGroupConsignView extends ViewPart implements
 	@Override
 	public void setPartName(String name) {
 		super.setPartName(name);
+	}
+
+	@Override
+	public void dispose() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.dispose();
 	}
 
 	/**
@@ -639,8 +653,11 @@ public class AcutionGroupConsignView extends ViewPart implements
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {
-				// The timer is started before the disposed check so that updates keep ticking once
-				// a package arrives, even before any group was set.
+				if(table.isDisposed())
+					return;
+
+				// The timer is started once the view is known to be open, so that updates keep
+				// ticking once a package arrives, even before any group was set.
 				if (timer == null) {
 					timer = new Timer();
 					timer.scheduleAtFixedRate(new TimerTask() {
@@ -651,9 +668,6 @@ public class AcutionGroupConsignView extends ViewPart implements
 
 					}, 0, 1000);
 				}
-
-				if(table.isDisposed())
-					return;
 
 				GroupConsignsModel model = GroupConsignsModelManager.getInstance()
 						.getGroupConsignsModel(tableID.trim());
