@@ -37,12 +37,12 @@ import org.slf4j.LoggerFactory;
 public class AuctionAccountView extends ViewPart implements TraderPackageHandlerInf {
 
 	/**
-	 * Field initializers run before this body, so df already exists here. With "#,###.00",
-	 * 1234567.5 prints as "1,234,567.50" and 0.5 as ".50", since the integer part has no forced
+	 * Field initializers run before this body, so df already exists here. With "#,##0.00",
+	 * 1234567.5 prints as "1,234,567.50" and 0.5 as "0.50", since the integer part has a forced
 	 * digit.
 	 */
 	public AuctionAccountView() {
-		df.applyPattern("#,###.00");
+		df.applyPattern("#,##0.00");
 	}
 
 	public static final String ID = "com.ixrenex.TradingClient.Auction.View.AuctionAccountView";
