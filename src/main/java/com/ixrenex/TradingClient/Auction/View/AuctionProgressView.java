@@ -65,6 +65,8 @@ public class AuctionProgressView extends ViewPart
 	 */
 	private ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
 
+	private Timer timer;
+
 	public AuctionProgressView()
 	{
 	}
@@ -131,6 +133,7 @@ public class AuctionProgressView extends ViewPart
 						// dispose it. It has to be disposed here.
 						ProgressBar bar  = (ProgressBar)editorMap.get(gourpName).getEditor();
 						bar.dispose();
+						editorMap.get(gourpName).dispose();
 						editorMap.remove(gourpName);
 						summarizeFiledMap.remove(gourpName);
 						table.remove(idx);
@@ -247,7 +250,7 @@ public class AuctionProgressView extends ViewPart
 	{
 		// First tick after 1000 ms, then every 1000 ms. The work is posted with asyncExec because
 		// SWT widgets may only be touched from the UI thread.
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(new TimerTask()
 		{
 			@Override
@@ -257,7 +260,7 @@ public class AuctionProgressView extends ViewPart
 				{
 					public void run()
 					{
-						// The timer keeps posting after the view is closed, so a disposed table
+						// A tick posted before the view closed may still run, so a disposed table
 						// ends the tick.
 						if(table.isDisposed())
 							return;
@@ -370,5 +373,13 @@ public class AuctionProgressView extends ViewPart
 	@Override
 	public void setFocus()
 	{
+	}
+
+	@Override
+	public void dispose()
+	{
+		if(timer != null)
+			timer.cancel();
+		super.dispose();
 	}
 }
