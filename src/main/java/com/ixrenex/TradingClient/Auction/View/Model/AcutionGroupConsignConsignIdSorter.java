@@ -35,10 +35,6 @@ public class AcutionGroupConsignConsignIdSorter extends ViewerSorter {
     public int compare(Viewer viewer, Object e1, Object e2) {
     	AuctionGroupConsignField p1 = (AuctionGroupConsignField) e1; 
     	AuctionGroupConsignField p2 = (AuctionGroupConsignField) e2;
-        String f1, f2;
-        	f1 = Integer.toString(p1.getCONSIGNID());
-        	f2 = Integer.toString(p2.getCONSIGNID());
-        
-        return f1.compareTo(f2);
+        return Integer.compare(p1.getCONSIGNID(), p2.getCONSIGNID());
     }
 }
