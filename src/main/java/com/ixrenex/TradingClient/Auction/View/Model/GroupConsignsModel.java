@@ -187,8 +187,10 @@ public class GroupConsignsModel {
 		// their value.
 		summarizeField.setSegmentNo((byte)field.getSegmentNo());
 		summarizeField.setSegmentDuration(field.getSegmentDuration());
-		consignToModify.setCURRENTBIDPRICE(field.getCurPrice());
-		consignToModify.setCURRENTLEFT(field.getCurLeft());
+		if(consignToModify != null){
+			consignToModify.setCURRENTBIDPRICE(field.getCurPrice());
+			consignToModify.setCURRENTLEFT(field.getCurLeft());
+		}
 	}
 	public AuctionGroupConsignField getConsign(int consignID) {
 		//先查找相应的委托单号
