@@ -174,11 +174,13 @@ public class NavigationView extends ViewPart
 						
 								//设置进度监视器
 								IViewReference vr1 = iwPage.findViewReference("com.ixrenex.TradingClient.Auction.View.AuctionProgressView",null);
+								if (vr1 != null) {
 								AuctionProgressView apView = (AuctionProgressView)vr1.getView(true);
 								
 								// addRow runs on every selection, including repeated selections of
 								// the same group.
 								apView.addRow(groupID,groupName);
+								}
 								
 								//同时刷新状态栏显示
 								WorkbenchWindow workbenchWindow=(WorkbenchWindow) PlatformUI.getWorkbench().getActiveWorkbenchWindow();
