@@ -148,6 +148,10 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 
 				// Needs consignField, which is set by ChangeObjectInfomation, so a consign must be
 				// selected before committing.
+				if(consignField==null){
+					MessageDialog.openError(shell, "错误", "请先选择标的！");
+					return;
+				}
 				String modeID = consignField.getPATTERN_CODE();
 				String groupID =consignField.getGROUP_CODE();
 				String salesID =consignField.getSALES_CODE();
@@ -223,6 +227,10 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 				String pID = text_AuctionMember.getText();
 				if(pID==null||pID.equals("")){
 					MessageDialog.openError(shell, "错误", "会员代码不能为空！请输入。");
+					return;
+				}
+				if(consignField==null){
+					MessageDialog.openError(shell, "错误", "请先选择标的！");
 					return;
 				}
 				String modeID = consignField.getPATTERN_CODE();
@@ -437,6 +445,10 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 	private int verifyOrder(final byte orderType, final double amount,final double price) {
 		int result =-1;
 		final AuctionMercParametersField pfield = AuctionMerchandiseModel.getInstance().getField(consignField.getPATTERN_CODE().trim(), consignField.getSALES_CODE().trim(),consignField.getMERC_CODE().trim());
+		if(pfield==null){
+			MessageDialog.openError(shell, "错误", "未找到商品参数！");
+			return result;
+		}
 
 		// check order price
 		if(pfield.getMinBidPrice()>0){
@@ -466,11 +478,11 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 			}
 		
 		}
-		// The move must be a whole multiple of the step, truncated to int. For example, with a
+		// The move must be a whole multiple of the step. For example, with a
 		// current bid of 1000 and a step of 50, a price of 1150 gives a delta of 150 and passes,
 		// while 1120 gives 20 and fails. A delta of 0 passes.
 		double deltaPrice = Math.abs(price-consignField.getCURRENTBIDPRICE());
-		if((deltaPrice % (int)Math.abs(pfield.getMinBidPrice()))!=0){
+		if((deltaPrice % Math.abs(pfield.getMinBidPrice()))!=0){
 			MessageDialog.openError(shell, "错误", "价格有误！价格必须是最小变动价格："
 					+pfield.getMinBidPrice()+"的整数倍。");
 			return result;		
@@ -512,24 +524,25 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 	public void handleMDPackage(IoSession session, AbstractPackage abstractPackage) {
 		// Ignored until a consign has been selected.
 		if(consignField!=null){
-			// The key is "PATTERN_GROUP_SALES", each part trimmed. For example, codes A, B and C
-			// give "A_B_C". It must match the key the model manager stores.
-			final String tableID = consignField.getPATTERN_CODE().trim()+"_"+
-					consignField.getGROUP_CODE().trim() +"_"+
-					consignField.getSALES_CODE().trim();
-			int consignID = consignField.getCONSIGNID();
-			GroupConsignsModel model = GroupConsignsModelManager.getInstance().getGroupConsignsModel(tableID);
-			// Any registered package reloads the selected consign from its group model, whichever
-			// consign the package concerned.
-			consignField = model.getConsign(consignID);
 
-			// Widget changes go through asyncExec so they run on the SWT UI thread, whichever
-			// thread delivers the package. The Runnable reads consignField when it runs, so it
-			// shows the latest reload.
+			// The reload and widget changes go through asyncExec so they run on the SWT UI thread,
+			// whichever thread delivers the package. The Runnable reads consignField when it runs,
+			// so it shows the latest reload.
 			Display.getDefault().asyncExec(new Runnable(){
 
 				@Override
 				public void run() {
+
+					// The key is "PATTERN_GROUP_SALES", each part trimmed. For example, codes A, B and C
+					// give "A_B_C". It must match the key the model manager stores.
+					final String tableID = consignField.getPATTERN_CODE().trim()+"_"+
+							consignField.getGROUP_CODE().trim() +"_"+
+							consignField.getSALES_CODE().trim();
+					int consignID = consignField.getCONSIGNID();
+					GroupConsignsModel model = GroupConsignsModelManager.getInstance().getGroupConsignsModel(tableID);
+					// Any registered package reloads the selected consign from its group model, whichever
+					// consign the package concerned.
+					consignField = model.getConsign(consignID);
 
 					// Overwrites any amount the user typed with the consign's amount.
 					txtAmout.setText(df.format(consignField.getAMOUNT()));
