@@ -33,6 +33,8 @@ public class ClientStatusLineContributionItem extends StatusLineContributionItem
 	Image imgConnect;
 	Image imgDisCon;
 	
+	private Timer timer;
+	
 	/**
 	 * Read only once in fill, so setUserID must be called before the item is filled.
 	 */
@@ -91,7 +93,10 @@ public class ClientStatusLineContributionItem extends StatusLineContributionItem
 
 		// Ticks every 1000 ms after a 1000 ms delay. TimerTask runs on its own thread, so widget
 		// updates are sent to the UI thread with asyncExec.
-		Timer timer = new Timer();  
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new Timer();  
 		timer.scheduleAtFixedRate(new TimerTask() {  
 		    @Override  
 		    public void run() {  
@@ -133,6 +138,17 @@ public class ClientStatusLineContributionItem extends StatusLineContributionItem
 
 	public void setUserID(String userID) {
 		this.userID = userID;
+	}
+	
+	@Override
+	public void dispose() {
+		super.dispose();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		imgConnect.dispose();
+		imgDisCon.dispose();
 	}
 	
 }
