@@ -3,6 +3,9 @@ package com.ixrenex.TradingClient.Dialog;
 import com.ixrenex.Trading.FTD.Trader.UserTraderAPI;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.layout.GridData;
@@ -34,7 +37,7 @@ public class CustomerServiceView extends ViewPart {
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("username=");
-		sb.append(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getUserID());
+		sb.append(encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getUserID()));
 		sb.append("&");
 		sb.append("sn=");
 		String sign = UserTraderAPI
@@ -45,12 +48,12 @@ public class CustomerServiceView extends ViewPart {
 								+ UserTraderAPI
 										.getUniqueInstanceOf_UserTraderAPI()
 										.getPassword());
-		sb.append(sign);
+		sb.append(encodeFormValue(sign));
 		sb.append("&");
 		sb.append("logintype=hf");
 		sb.append("&");
 		sb.append("password=");
-		sb.append(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getPassword());
+		sb.append(encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getPassword()));
 		sb.substring(0, sb.length() - 1);
 		logger.info("访问客服系统"+confMgr.getParameter("CustomerServiceURL"));
 		String[] headerStrings = { "Content-Type:application/x-www-form-urlencoded" };
@@ -64,6 +67,10 @@ public class CustomerServiceView extends ViewPart {
 		createActions();
 		initializeToolBar();
 		initializeMenu();
+	}
+
+	private static String encodeFormValue(String value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 	}
 
 	/**

@@ -9,6 +9,8 @@ import com.ixrenex.TradingClient.TestSupport;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -48,7 +50,7 @@ public class CustomerServiceViewTest {
 			assertTrue(TestSupport.spin(display, 20000, () -> browser.getUrl().endsWith("customerService")));
 			String[] body = posts.take().split("&");
 			assertEquals("POST username=trader01", body[0]);
-			assertTrue(FTUSBKey.getInstance().verifySignature("trader01111111", body[1].substring(3), FTUSBKey.getInstance().getCert()));
+			assertTrue(FTUSBKey.getInstance().verifySignature("trader01111111", URLDecoder.decode(body[1].substring(3), StandardCharsets.UTF_8), FTUSBKey.getInstance().getCert()));
 			assertEquals("logintype=hf", body[2]);
 		} finally {
 			display.dispose();
