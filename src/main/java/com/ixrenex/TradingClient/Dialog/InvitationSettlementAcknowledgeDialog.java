@@ -7,6 +7,8 @@ import com.ixrenex.TradingClient.IMDB.TradingClientVariable;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
 import com.sleepycat.je.Transaction;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -54,7 +56,7 @@ public class InvitationSettlementAcknowledgeDialog extends TitleAreaDialog {
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("username=");
-		sb.append(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getUserID());
+		sb.append(encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getUserID()));
 		sb.append("&");
 		sb.append("sn=");
 		String sign = UserTraderAPI
@@ -65,12 +67,12 @@ public class InvitationSettlementAcknowledgeDialog extends TitleAreaDialog {
 								+ UserTraderAPI
 										.getUniqueInstanceOf_UserTraderAPI()
 										.getPassword());
-		sb.append(sign);
+		sb.append(encodeFormValue(sign));
 		sb.append("&");
 		sb.append("logintype="+"js");
 		sb.append("&");
 		sb.append("password=");
-		sb.append(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getPassword());
+		sb.append(encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getPassword()));
 		sb.substring(0, sb.length() - 1);
 
 		ConfigsManager configs = ConfigsManager
@@ -91,6 +93,10 @@ public class InvitationSettlementAcknowledgeDialog extends TitleAreaDialog {
 		return area;
 	}
 
+	private static String encodeFormValue(String value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
+	}
+
 	@Override
 	protected void createButtonsForButtonBar(Composite parent) {
 		createButton(parent, IDialogConstants.OK_ID, IDialogConstants.OK_LABEL,
@@ -107,8 +113,16 @@ public class InvitationSettlementAcknowledgeDialog extends TitleAreaDialog {
 		if(btnCheckButton.getSelection()==true){
 			tClientVariable.setInvitationSettlementAcknowledgeFlag(true);
 			Transaction txn=ClientIMDBManager.getUniqueInstanceOf_ClientIMDBManager().getEnv().beginTransaction(null, null);
-			cvAccessor.getPidx_TradingClientVariableByID().put(tClientVariable);
-			txn.commit();
+			boolean committed = false;
+			try {
+				cvAccessor.getPidx_TradingClientVariableByID().put(txn, tClientVariable);
+				txn.commit();
+				committed = true;
+			} finally {
+				if (!committed) {
+					txn.abort();
+				}
+			}
 		}
 		super.okPressed();
 	}
