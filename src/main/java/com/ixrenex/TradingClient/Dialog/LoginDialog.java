@@ -72,7 +72,7 @@ public class LoginDialog extends TitleAreaDialog implements TraderPackageHandler
 	public LinkedBlockingQueue<String> queue;
 	final Logger logger = LoggerFactory.getLogger(this.getClass());
 	private Text text_PIN;
-	private int queueTakeTimes;
+	private volatile int queueTakeTimes;
 	private String errorMsg;
 	
 	/**
@@ -385,6 +385,7 @@ public class LoginDialog extends TitleAreaDialog implements TraderPackageHandler
 	@Override
 	public void handleMDPackage(IoSession session, AbstractPackage ap) {
 		RspUserLogin recRspUserLogin = (RspUserLogin) ap;
+		LinkedBlockingQueue<String> q = queue;
 		
 		try {
 			if (recRspUserLogin.getErrorField() == null) {
@@ -392,10 +393,10 @@ public class LoginDialog extends TitleAreaDialog implements TraderPackageHandler
 				mdApi.setLogined(true);
 				mdApi.setParticipantID(recRspUserLogin.getRspUserLoginField()
 						.getParticipantId());
-				queue.put("MDLogined");
+				if (q != null) q.put("MDLogined");
 			} else {
 				ErrorField eField = recRspUserLogin.getErrorField();
-				queue.put(eField.getErrorText().trim());
+				if (q != null) q.put(eField.getErrorText().trim());
 				queueTakeTimes = 1;
 			}
 		} catch (InterruptedException e) {
@@ -406,6 +407,7 @@ public class LoginDialog extends TitleAreaDialog implements TraderPackageHandler
 	@Override
 	public void handleTraderPackage(IoSession session, AbstractPackage ap) {
 		RspUserLogin recRspUserLogin = (RspUserLogin) ap;
+		LinkedBlockingQueue<String> q = queue;
 		try {
 			if (recRspUserLogin.getErrorField() == null) {
 				UserTraderAPI utAPI = UserTraderAPI.getUniqueInstanceOf_UserTraderAPI();
@@ -414,11 +416,11 @@ public class LoginDialog extends TitleAreaDialog implements TraderPackageHandler
 						.getParticipantId());
 				utAPI.setMaxOrderLocalId(Integer.valueOf(recRspUserLogin
 						.getRspUserLoginField().getMaxOrderLocalId().trim()));
-				if(queue != null) queue.put("TraderLogined");
+				if(q != null) q.put("TraderLogined");
 				
 			} else {
 				ErrorField eField = recRspUserLogin.getErrorField();
-				queue.put(eField.getErrorText().trim());
+				if(q != null) q.put(eField.getErrorText().trim());
 				queueTakeTimes = 1;
 			}
 		} catch (InterruptedException e) {
