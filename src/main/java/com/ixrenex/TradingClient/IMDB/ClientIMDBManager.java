@@ -77,6 +77,7 @@ public class ClientIMDBManager {
 					if (!display.isDisposed ()) workbench.close ();
 				}
 			});
+			return;
 		}
 		
 		//打开实体对象仓库
