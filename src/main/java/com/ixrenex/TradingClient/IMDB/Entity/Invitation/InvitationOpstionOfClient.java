@@ -12,7 +12,7 @@ import com.sleepycat.persist.model.SecondaryKey;
 public class InvitationOpstionOfClient {
 
 	// 主键
-	@PrimaryKey
+	@PrimaryKey(sequence = "InvitationOpstionOfClient_ID")
 	int id;
 	
 	
@@ -69,9 +69,8 @@ public class InvitationOpstionOfClient {
 	}
 
 	/**
-	 * id, the primary key, is not assigned here and stays 0, and nothing in this class sets it
-	 * later. The primary index keeps one entity per id, so storing two entities that both have id
-	 * 0 leaves only the last one.
+	 * id, the primary key, is not assigned here and stays 0 until the entity is first stored,
+	 * when the primary index assigns the next value from its sequence.
 	 */
 	public InvitationOpstionOfClient(String InstrumentID, String ClientID, String ParticipantID, String PosiDirection, int YdPosition,
 			int Position, int LongFrozen, int ShortFrozen, int YdLongFrozen, int YdShortFrozen, int BuyTradeVolume, int SellTradeVolume,
