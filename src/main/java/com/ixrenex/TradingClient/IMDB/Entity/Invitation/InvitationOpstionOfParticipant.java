@@ -16,7 +16,7 @@ public class InvitationOpstionOfParticipant {
 	 * Primary key of the store: a put with an id already present replaces that record. The full
 	 * constructor does not assign it.
 	 */
-	@PrimaryKey
+	@PrimaryKey(sequence = "InvitationOpstionOfParticipantId")
 	int id;
 
 	/**
