@@ -218,7 +218,7 @@ public class InvitationInstrumentFieldViewPart extends ViewPart {
 				tableViewer, SWT.NONE);
 		TableColumn tblclmn_REMARK = tableViewerColumn_29.getColumn();
 		tblclmn_REMARK.setWidth(100);
-		tblclmn_REMARK.setText("New Column");
+		tblclmn_REMARK.setText("备注");
 
 		TableViewerColumn tableViewerColumn_30 = new TableViewerColumn(
 				tableViewer, SWT.NONE);
