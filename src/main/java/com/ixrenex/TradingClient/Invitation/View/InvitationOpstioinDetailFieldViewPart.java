@@ -209,8 +209,11 @@ public class InvitationOpstioinDetailFieldViewPart extends ViewPart implements T
 		         int days=UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getInvitationInstrument(iodField.getInstrumentId().trim()).getMAXOPSDAYS();
 		         matchCal.add(Calendar.DAY_OF_MONTH, days);
 		         // getDaysBetween never returns a negative number, so a deadline already passed
-		         // also shows a positive count.
+		         // is given a negative count here.
 		         int left=getDaysBetween(todayCal,matchCal);
+		         if(todayCal.after(matchCal)){
+		        	 left=-left;
+		         }
 				return Integer.toString(left);
 			}});
 		// The view passes itself as the handler that the refresh action registers.
