@@ -246,10 +246,9 @@ public class InvitationOrderFieldViewPart extends ViewPart implements TraderPack
 				SimpleDateFormat  format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");		
 				Date matchDate = new Date();
 				// Expects the date run straight into the time, as in "yyyyMMddHH:mm:ss.SSS". If
-				// parsing fails the cell falls back to the current time, so a bad value shows as
-				// the moment of rendering.
+				// parsing fails the cell shows the stored value as it is.
 				try {matchDate = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS").parse(ioField.getCreateTime());}
-				catch (ParseException e) {e.printStackTrace();}		
+				catch (ParseException e) {e.printStackTrace(); return ioField.getCreateTime();}		
 				return format.format(matchDate);
 			}
 		});			
