@@ -246,15 +246,24 @@ public class InvitationOrderMakerView extends ViewPart{
                                     logger.info("买入点击：");
                                     // Stays 0 for an invitation order. For a response order it is
                                     // parsed from the invited-order field, which must then hold a
-                                    // decimal integer, because Integer.valueOf runs before any
-                                    // check.
+                                    // decimal integer; otherwise an error message is shown and
+                                    // nothing is sent.
                                     int invitedOrderSysID = 0;
                                     //1：邀约，2：应约
                                     int orderType = combo_BuyType.getText().equals(buyTypes[0]) ? 1 : 2;
                                     // The order type comes from the combo text: the first buyTypes
                                     // entry gives 1, and any other text gives 2.
-                                    if (orderType == 2)
-                                        invitedOrderSysID = Integer.valueOf(text_BuyInvitedOrderSysId.getText());
+                                    if (orderType == 2) {
+                                        try {
+                                            invitedOrderSysID = Integer.valueOf(text_BuyInvitedOrderSysId.getText());
+                                        } catch (NumberFormatException ex) {
+                                            MessageBox messageBox = new MessageBox(getSite().getShell(), 2568);
+                                            messageBox.setText("错误");
+                                            messageBox.setMessage("应约标的有误！请修改。");
+                                            messageBox.open();
+                                            return;
+                                        }
+                                    }
                                     if (checkOrderValidity(cmb_BuyInvitationId.getText(),
                                             Double.valueOf(spnnr_BuyPrice.getText()),
                                             Integer.valueOf(spnnr_BuyVolume.getText()),
@@ -421,8 +430,17 @@ public class InvitationOrderMakerView extends ViewPart{
                                     // as the string "1" or "2" and passed through unchanged.
                                     int invitedOrderSysID = 0;
                                     String orderTypeString = combo_SaleType.getText().equals(buyTypes[0]) ? "1" : "2";
-                                    if (orderTypeString.equals("2"))
-                                        invitedOrderSysID = Integer.valueOf(text_SaleInvitedOrderSysId.getText());
+                                    if (orderTypeString.equals("2")) {
+                                        try {
+                                            invitedOrderSysID = Integer.valueOf(text_SaleInvitedOrderSysId.getText());
+                                        } catch (NumberFormatException ex) {
+                                            MessageBox messageBox = new MessageBox(getSite().getShell(), 2568);
+                                            messageBox.setText("错误");
+                                            messageBox.setMessage("应约标的有误！请修改。");
+                                            messageBox.open();
+                                            return;
+                                        }
+                                    }
                                     if (checkOrderValidity(cmb_SaleInvitationId.getText(),
                                             Double.valueOf(spinner_SalePrice.getText()),
                                             Integer.valueOf(spinner_SaleVolume.getText()),
