@@ -179,11 +179,11 @@ public class InvitationQuoteView extends ViewPart implements MDPackageHandlerInf
 		tableViewerColumn_2.setLabelProvider(new ColumnLabelProvider(){
 			public String getText(Object element) {
 				InvitationMatchDataField imdfField = (InvitationMatchDataField)element;
-				// Integer long division: this is 0 whenever the open price rounds to under 1.00.
-				// For example, an open of 0.5 gives round(50)/100 = 0 and shows "0.0", while 12.34
-				// gives 1234/100 = 12 and the change is computed. Rows with no open price
+				// This is 0 only when the open price rounds to under 0.01 in hundredths.
+				// For example, an open of 0.5 gives round(50) = 50 and the change is computed,
+				// while 0.004 gives round(0.4) = 0 and shows "0.0". Rows with no open price
 				// therefore show no change.
-				if(Math.round(imdfField.getOpenPrice()*100)/100 == 0)
+				if(Math.round(imdfField.getOpenPrice()*100) == 0)
 					return "0.0";
 				
 				return df.format(imdfField.getLastPrice()-imdfField.getPreSettle());
@@ -191,7 +191,7 @@ public class InvitationQuoteView extends ViewPart implements MDPackageHandlerInf
 			
 			public Color getForeground(Object element) {
 				InvitationMatchDataField imdfField = (InvitationMatchDataField)element;
-				if(Math.round(imdfField.getOpenPrice()*100)/100 == 0)
+				if(Math.round(imdfField.getOpenPrice()*100) == 0)
 					return super.getForeground(element);
 				// Compared after rounding to hundredths, so tiny differences keep the default
 				// colour. A difference of 0.004 gives round(0.4) = 0 (default), while 0.006 gives
@@ -217,18 +217,20 @@ public class InvitationQuoteView extends ViewPart implements MDPackageHandlerInf
 		tableViewerColumn_3.setLabelProvider(new ColumnLabelProvider(){
 			public String getText(Object element) {
 				InvitationMatchDataField imdfField = (InvitationMatchDataField)element;
-				if(Math.round(imdfField.getOpenPrice()*100)/100 == 0)
+				if(Math.round(imdfField.getOpenPrice()*100) == 0)
 					return "0.0";
 					
 				// Percent change against the previous settle. With last 105 and pre-settle 100,
-				// (105 - 100) / 100 * 100 = 5, shown as "5". Only the open-price check guards this
-				// division.
+				// (105 - 100) / 100 * 100 = 5, shown as "5". The open-price and previous-settle
+				// checks guard this division.
+				if(imdfField.getPreSettle() == 0)
+					return "0.0";
 				return df.format((imdfField.getLastPrice()-imdfField.getPreSettle())/imdfField.getPreSettle()*100);
 			}
 			
 			public Color getForeground(Object element) {
 				InvitationMatchDataField imdfField = (InvitationMatchDataField)element;
-				if(Math.round(imdfField.getOpenPrice()*100)/100 == 0)
+				if(Math.round(imdfField.getOpenPrice()*100) == 0)
 					return super.getForeground(element);
 				if(Math.round((imdfField.getLastPrice()-imdfField.getPreSettle())*100) > 0){
 					return redColor;
@@ -386,9 +388,9 @@ public class InvitationQuoteView extends ViewPart implements MDPackageHandlerInf
 			
 			public Color getForeground(Object element) {
 				InvitationMatchDataField imdfField = (InvitationMatchDataField)element;
-				// Unlike the change columns, this test counts any open price of at least 0.005 as
-				// present. An open of 0.5 is coloured here even though the change columns treat it
-				// as not opened.
+				// Like the change columns, this test counts any open price of at least 0.005 as
+				// present. An open of 0.5 is coloured here and the change columns treat it
+				// as opened too.
 				if(Math.round(imdfField.getOpenPrice()*100) > 0){
 					if(imdfField.getOpenPrice() > imdfField.getPreSettle()){
 						return redColor;
@@ -1205,14 +1207,14 @@ public class InvitationQuoteView extends ViewPart implements MDPackageHandlerInf
 			InvitationMiddleMarketPriceField field = rsp.getMarketPriceField();
 			
 			InvitationQuoteModel quoteModel = InvitationQuoteModel.getInstance();
-			// The currency comes from the response field, trimmed, and replaces whatever the
-			// toolbar action set. Both models get the same currency and middle price, so quote and
+			// The currency follows the toolbar action currently checked. Both models get the same
+			// currency and middle price, so quote and
 			// object prices stay converted alike.
-			quoteModel.setCurrency(field.getCurrency().trim());
+			quoteModel.setCurrency(action_setUSD.isChecked() ? "USD" : "CNY");
 			quoteModel.setUSDPrice(field.getMiddlePrice());
 			
 			InvitationObjectsModel objectModel = InvitationObjectsModel.getInstance();
-			objectModel.setCurrency(field.getCurrency().trim());
+			objectModel.setCurrency(action_setUSD.isChecked() ? "USD" : "CNY");
 			objectModel.setUSDPrice(field.getMiddlePrice());
 			
 			logger.info("美元参考价：" + field.toString());
