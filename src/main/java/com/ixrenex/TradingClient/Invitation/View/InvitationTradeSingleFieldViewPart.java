@@ -291,7 +291,7 @@ public class InvitationTradeSingleFieldViewPart extends ViewPart implements Trad
 			public void run() {
 				// The view may be closed between queueing and running this, and touching a
 				// disposed table throws.
-				if (table.isDisposed())
+				if (table == null || table.isDisposed())
 					return;
 				// The whole model list is passed as input each time. refresh(true) then also
 				// re-runs the label providers for rows already shown.
