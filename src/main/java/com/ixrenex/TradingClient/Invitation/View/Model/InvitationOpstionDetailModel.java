@@ -26,7 +26,6 @@ public class InvitationOpstionDetailModel {
 	}
 
 	public Object[] getOpstioinDetailFields() {
-		opstionDetailFields.clear();
 		
 		return opstionDetailFields.toArray();
 	}
