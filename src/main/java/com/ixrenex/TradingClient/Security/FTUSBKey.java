@@ -38,7 +38,7 @@ public class FTUSBKey {
 	private String strCfgFile = null;
 	private String strPIN = null;
 	private String strToSign = null;
-	private X509Certificate Cert = null;
+	private volatile X509Certificate Cert = null;
 	final Logger logger = LoggerFactory.getLogger(this.getClass());
 	private Provider pkcs11Provider;
 	private Timer timer;
@@ -88,7 +88,10 @@ public class FTUSBKey {
 		}
 	}
 
-	public String Sign(String plainText) throws Exception {
+	public synchronized String Sign(String plainText) throws Exception {
+		if (pkcs11Provider == null) {
+			throw new IllegalStateException("PKCS11 provider not configured, check sign.cfg");
+		}
 		strToSign = plainText;
 
 		String strSig = null;
@@ -164,7 +167,8 @@ public class FTUSBKey {
 			Throwable t = e.getCause();
 			while (t != null) {
 				if (t.getMessage() != null) {
-					if (t.getLocalizedMessage().contains("CKR_PIN_LOCKED")) {
+					if (t.getLocalizedMessage().contains("CKR_PIN_LOCKED")
+							|| t.getLocalizedMessage().contains("CKR_PIN_INCORRECT")) {
 						timer.cancel();
 						ClientCommunicationManager
 								.getUniqueInstanceOf_ClientCommunicationManager()
