@@ -43,6 +43,8 @@ public class Update extends Action {
 	}
 
 	public void run() {
+		updateTag = -1;
+		updateOperation.clear();
 		ProgressMonitorDialog pmd = new ProgressMonitorDialog(null);
 		IRunnableWithProgress rwp = new IRunnableWithProgress() {
 			public void run(IProgressMonitor monitor)
@@ -112,6 +114,7 @@ public class Update extends Action {
 			IFeatureReference[] localFeatures = localConfigSite
 					.getConfiguredFeatures();
 			// 更新
+			int result = 0;
 			for (int i = 0; i < update.size(); i++) {
 				IInstallFeatureOperation op = update.get(i);
 				IFeature feature = op.getFeature();
@@ -130,13 +133,13 @@ public class Update extends Action {
 												.getVersion())) {// 如果服务器的版本更新。
 							localConfigSite
 									.install(feature, null, monitor);
-							return 1;
+							result = 1;
 						}
 					}
 				}
 
 			}
-			return 0;
+			return result;
 		} else {
 			return 0;// 服务器没有更新可用
 		}
