@@ -19,7 +19,7 @@ public class Config {
 		try {
 	        // If the file can't be read, the trace is printed and conf stays empty, so every
 	        // lookup returns null.
-	        conf.load(new FileInputStream(cf));
+	        try (FileInputStream in = new FileInputStream(cf)) { conf.load(in); }
         }
         catch (IOException ioe) {
 	        ioe.printStackTrace();
@@ -41,7 +41,7 @@ public class Config {
 	public void saveConfigFile(){
 		File cf = new File(configFileName);
 		try {
-	        conf.store(new FileOutputStream(cf), "");
+	        try (FileOutputStream out = new FileOutputStream(cf)) { conf.store(out, ""); }
         }
         catch (Exception e) {
 	        e.printStackTrace();
@@ -53,7 +53,7 @@ public class Config {
 		try {
 	        // Properties.load merges: keys in the file overwrite current values, but keys absent
 	        // from the file keep theirs.
-	        conf.load(new FileInputStream(cf));
+	        try (FileInputStream in = new FileInputStream(cf)) { conf.load(in); }
         }
         catch (IOException ioe) {
 	        ioe.printStackTrace();
