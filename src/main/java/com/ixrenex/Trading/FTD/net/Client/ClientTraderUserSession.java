@@ -316,6 +316,8 @@ public class ClientTraderUserSession extends IoHandlerAdapter implements
 		if (future.isConnected()) {
 			logger.info("Client Trader Session over.");
 			re = true;
+		} else {
+			connector.dispose();
 		}
 
 		return re;
@@ -342,7 +344,8 @@ public class ClientTraderUserSession extends IoHandlerAdapter implements
 	public void stop() {
 		// Afterwards the session, connector and flow map are null, so this object cannot send
 		// again.
-		session.close(true);
+		if (session != null)
+			session.close(true);
 		session = null;
 		connector.dispose();
 		connector = null;
