@@ -78,8 +78,8 @@ public class AcutionGroupConsignView extends ViewPart implements
 	
 	public AcutionGroupConsignView() {
 		// Two decimals are always shown, with thousands grouping. For example, 1234.5 formats as
-		// "1,234.50". Because no integer digit is forced, 0.5 formats as ".50".
-		df.applyPattern("#,###.00");
+		// "1,234.50". Because an integer digit is forced, 0.5 formats as "0.50".
+		df.applyPattern("#,##0.00");
 		MDPackageHandlerManager pHandlerManager = MDPackageHandlerManager
 				.getUniqueInstanceOf_PackageHandlerManager();
 		// Registration is keyed by the simple class name of each broadcast package, and it happens

@@ -43,9 +43,9 @@ public class AuctionBidingOrderView extends ViewPart {
 	public AuctionBidingOrderView() {
 		super();
 		// The pattern groups digits by thousands and always shows two decimals, using the default
-		// locale's symbols. For example, 1234567.5 becomes "1,234,567.50" and 0.5 becomes ".50",
-		// because "#" prints no leading zero.
-		df.applyPattern("#,###.00");
+		// locale's symbols. For example, 1234567.5 becomes "1,234,567.50" and 0.5 becomes "0.50",
+		// because "0" prints the leading zero.
+		df.applyPattern("#,##0.00");
 	}
 
 	@Override

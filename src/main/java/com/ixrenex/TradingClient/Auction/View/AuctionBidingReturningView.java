@@ -51,7 +51,7 @@ public class AuctionBidingReturningView extends ViewPart implements TraderPackag
 
 	public AuctionBidingReturningView() {
 		super();
-		df.applyPattern("#,###.00");
+		df.applyPattern("#,##0.00");
 		// Handlers are keyed by the package class's simple name. Renaming either package class
 		// changes the key it is dispatched under.
 		TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager().registHandler(AuctionBidingReturning.class.getSimpleName(), this);

@@ -56,8 +56,8 @@ public class AuctionContractView extends ViewPart implements TraderPackageHandle
 	public AuctionContractView() {
 		
 		// Formats money columns with grouping and exactly two decimals, e.g. 1234567.5 gives
-		// "1,234,567.50"; with no required integer digit, 0.5 gives ".50".
-		df.applyPattern("#,###.00");
+		// "1,234,567.50"; with a required integer digit, 0.5 gives "0.50".
+		df.applyPattern("#,##0.00");
 		
 		// Handlers are registered at construction, keyed by the simple class name of the package
 		// type, before createPartControl has built the table.

@@ -59,8 +59,8 @@ public class InvitationAccountFieldViewPart extends ViewPart implements
 
 	public InvitationAccountFieldViewPart() {
 		// Two fixed decimals with thousands grouping, for example 1234567.5 shows as
-		// "1,234,567.50". The pattern has no required integer digit, so 0.5 shows as ".50".
-		df.applyPattern("#,###.00");
+		// "1,234,567.50". The pattern has a required integer digit, so 0.5 shows as "0.50".
+		df.applyPattern("#,##0.00");
 	}
 
 	/**

@@ -62,9 +62,9 @@ public class InvitationOpstionOfParticipantFieldViewPart extends ViewPart implem
 	 */
 	private DecimalFormat df = new DecimalFormat();
 	public InvitationOpstionOfParticipantFieldViewPart() {
-		// Grouped, always two decimals, no forced integer digit: 1234567.5 shows as
-		// "1,234,567.50", 0.5 as ".50".
-		df.applyPattern("#,###.00");  //设置格式
+		// Grouped, always two decimals, a forced integer digit: 1234567.5 shows as
+		// "1,234,567.50", 0.5 as "0.50".
+		df.applyPattern("#,##0.00");  //设置格式
 
 		
 	}

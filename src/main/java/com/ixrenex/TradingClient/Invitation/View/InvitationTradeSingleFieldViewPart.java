@@ -53,8 +53,8 @@ public class InvitationTradeSingleFieldViewPart extends ViewPart implements Trad
 
 	public InvitationTradeSingleFieldViewPart() {
 		// Shared by the price, fee, margin and profit columns. Two decimals are always shown and
-		// the integer part is optional: 1234.5 gives "1,234.50" and 0.5 gives ".50".
-		df.applyPattern("#,###.00");
+		// the integer part has one digit at least: 1234.5 gives "1,234.50" and 0.5 gives "0.50".
+		df.applyPattern("#,##0.00");
 		// Registered before createPartControl runs, so packages can arrive before the table
 		// exists.
 		TraderPackageHandlerManager

@@ -167,7 +167,7 @@ public class InvitationTradingTest {
 		ViewHost.until(() -> ViewHost.cell(table, "0001", "风险率(%)") != null);
 		InvitationAccountField shown = InvitationAccountModel.getInscance().getAccountFields()[0];
 		assertNotEquals(9999, shown.getRISKRATING()); // the trade put margin in use
-		assertEquals(new DecimalFormat("#,###.00").format(shown.getRISKRATING()), ViewHost.cell(table, "0001", "风险率(%)"));
+		assertEquals(new DecimalFormat("#,##0.00").format(shown.getRISKRATING()), ViewHost.cell(table, "0001", "风险率(%)"));
 	}
 
 	@Test
