@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ixrenex.Trading.FTD.MDUser.MDPackageHandlerManager;
@@ -20,7 +21,9 @@ import com.ixrenex.TradingClient.TestSupport;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -156,5 +159,23 @@ public class SessionJobsTest {
 		logouts.sort(null);
 		assertEquals(List.of("md RspUserLogout", "md RspUserLogout", "trade RspUserLogout", "trade RspUserLogout"), logouts);
 		assertNull(answers.poll(1, TimeUnit.SECONDS));
+	}
+
+	@Test
+	@Order(6)
+	public void loginWithTheFrontsDownReturns() throws Exception {
+		int closed;
+		try (ServerSocket s = new ServerSocket(0)) {
+			closed = s.getLocalPort();
+		}
+		TestSupport.conf("Quote_Server_Service_IP=127.0.0.1", "Quote_Server_Service_Port=" + closed,
+				"Frontend_Server_Service_IP=127.0.0.1", "Frontend_Server_Service_Port=" + closed);
+		md.setConnected(false);
+		trader.setConnected(false);
+		// The failed sessions stay stored, and stop() at the end stops them with the others.
+		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
+			assertEquals(-1, md.reqUserLogin(" ", USER, PASSWORD, PIN));
+			assertEquals(-1, trader.reqUserLogin(" ", USER, PASSWORD, PIN));
+		});
 	}
 }
