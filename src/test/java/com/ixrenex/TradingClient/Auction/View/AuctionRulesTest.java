@@ -119,6 +119,7 @@ public class AuctionRulesTest {
 		assertEquals(0, model.toArry().length, "nothing shows while consigning");
 		assertEquals("整批 拆零 10-04", whole.getDISTRIBUTION() + " " + split.getDISTRIBUTION() + " " + whole.getSTART_DATE());
 
+		dynamicQuote("1009", 3, 91, 1100, 60); // a group no quote has modelled yet is passed over
 		dynamicQuote("1001", 3, 11, 1100, 60);
 		assertArrayEquals(new Object[] { whole }, model.toArry(), "bidding shows the current segment's consigns");
 		assertEquals("3 777 1100.0 60.0", model.getSummarize().getTradingState() + " " + model.getSummarize().getEndTime()
