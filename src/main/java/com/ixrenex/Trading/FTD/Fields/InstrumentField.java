@@ -2,9 +2,6 @@ package com.ixrenex.Trading.FTD.Fields;
 
 import com.ixrenex.Trading.FTD.Util.CodecUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
@@ -49,9 +46,6 @@ public class InstrumentField extends AbstractField {
 		this.instrumentVersion = CodecUtil.pedingString(instrumentVersion, 1);
 		this.instrumentName = CodecUtil.pedingString(instrumentName, 80);
 		this.shortCutKey = CodecUtil.pedingString(shortCutKey, 1);
-		// yyyyMMdd always yields 8 characters for four-digit years, which matches the 8-byte date
-		// slots.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		this.startTrdDate = CodecUtil.pedingString(startTrdDate, 8);
 		this.endTrdDate = CodecUtil.pedingString(endTrdDate, 8);
 		this.instrumentType = CodecUtil.pedingString(instrumentType, 1);
@@ -257,7 +251,6 @@ public class InstrumentField extends AbstractField {
 	}
 
 	public void setStartTrdDate(String startTrdDate) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		this.startTrdDate = CodecUtil.pedingString(startTrdDate, 8);
 	}
 
@@ -266,7 +259,6 @@ public class InstrumentField extends AbstractField {
 	}
 
 	public void setEndTrdDate(String endTrdDate) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		this.endTrdDate = CodecUtil.pedingString(endTrdDate, 8);
 	}
 
@@ -283,7 +275,6 @@ public class InstrumentField extends AbstractField {
 	}
 
 	public void setEndDelvDate(String endDelvDate) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		this.endDelvDate = CodecUtil.pedingString(endDelvDate, 8);
 	}
 
@@ -292,7 +283,6 @@ public class InstrumentField extends AbstractField {
 	}
 
 	public void setStartDelvDate(String startDelvDate) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		this.startDelvDate = CodecUtil.pedingString(startDelvDate, 8);
 	}
 

@@ -2,9 +2,6 @@ package com.ixrenex.Trading.FTD.Fields;
 
 import com.ixrenex.Trading.FTD.Util.CodecUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
@@ -190,10 +187,6 @@ public class OrderStatusField extends AbstractField {
 		this.validThrough = CodecUtil.pedingString(validThrough, 20);
 		this.minimalVolume = minimalVolume;
 		this.autoSuspend = CodecUtil.pedingString(autoSuspend, 1);
-		
-		// This pattern gives 20 characters: 8 for the date digits plus 12 for "HH:mm:ss.SSS". That
-		// matches the 20-byte time slots decode reads.
-		SimpleDateFormat sdft = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
 		
 		this.insertTime = CodecUtil.pedingString(insertTime, 20);
 		this.activeTime = CodecUtil.pedingString(activeTime, 20);

@@ -2,9 +2,6 @@ package com.ixrenex.Trading.FTD.Fields;
 
 import com.ixrenex.Trading.FTD.Util.CodecUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**

@@ -190,9 +190,6 @@ public class UserLoginField extends AbstractField {
 	}
 
 	public void setDialogLoginTime(String dialogLoginTime) {
-		// A new formatter is built on each call because SimpleDateFormat is not thread-safe, and a
-		// shared instance would need locking.
-		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
 		this.dialogLoginTime = CodecUtil.pedingString(dialogLoginTime, 20);
 	}
 
@@ -201,7 +198,6 @@ public class UserLoginField extends AbstractField {
 	}
 
 	public void setDialogLogoutTime(String dialogLogoutTime) {
-		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
 		this.dialogLogoutTime = CodecUtil.pedingString(dialogLogoutTime, 20);
 	}
 
@@ -218,7 +214,6 @@ public class UserLoginField extends AbstractField {
 	}
 
 	public void setPrivateLoginTime(String privateLoginTime) {
-		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
 		this.privateLoginTime = CodecUtil.pedingString(privateLoginTime, 20);
 	}
 
@@ -227,7 +222,6 @@ public class UserLoginField extends AbstractField {
 	}
 
 	public void setPrivateLogoutTime(String privateLogoutTime) {
-		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
 		this.privateLogoutTime = CodecUtil.pedingString(privateLogoutTime, 20);
 	}
 
@@ -244,7 +238,6 @@ public class UserLoginField extends AbstractField {
 	}
 
 	public void setBroadcastLoginTime(String broadcastLoginTime) {
-		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
 		this.broadcastLoginTime = CodecUtil.pedingString(broadcastLoginTime, 20);
 	}
 
@@ -253,7 +246,6 @@ public class UserLoginField extends AbstractField {
 	}
 
 	public void setBroadcastLogOutTime(String broadcastLogOutTime) {
-		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
 		this.broadcastLogOutTime = CodecUtil.pedingString(broadcastLogOutTime, 20);
 	}
 

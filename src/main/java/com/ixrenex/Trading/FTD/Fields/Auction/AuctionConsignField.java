@@ -3,9 +3,6 @@ package com.ixrenex.Trading.FTD.Fields.Auction;
 import com.ixrenex.Trading.FTD.Fields.AbstractField;
 import com.ixrenex.Trading.FTD.Util.CodecUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
@@ -83,11 +80,6 @@ public class AuctionConsignField extends AbstractField {
 		BID_FREEZEN = bID_FREEZEN;
 		BIDSTATE = CodecUtil.pedingString(bIDSTATE, 1);
 		PAYMENT = CodecUtil.pedingString(pAYMENT, 2);
-		// The pattern always yields 20 characters, for example 2015031410:22:05.123 (8 for the
-		// date, 8 for hh:mm:ss with colons, 4 for .SSS), which matches the 20 bytes decode reads
-		// for each date field.
-		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
-				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
 		// The four date fields take the matching constructor arguments, padded to 20 characters.
 		START_DATE = CodecUtil.pedingString(sTART_DATE, 20);
 		END_DATE = CodecUtil.pedingString(eND_DATE, 20);
@@ -378,8 +370,6 @@ public class AuctionConsignField extends AbstractField {
 	}
 	public void setSTART_DATE(String sTART_DATE) {
 		// Stores the given date padded to 20 characters.
-		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
-				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
 		START_DATE = CodecUtil.pedingString(sTART_DATE, 20);
 	}
 	public String getEND_DATE() {
@@ -389,8 +379,6 @@ public class AuctionConsignField extends AbstractField {
 	 * Stores the given date padded to 20 characters, the same as setSTART_DATE.
 	 */
 	public void setEND_DATE(String eND_DATE) {
-		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
-				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
 		END_DATE =  CodecUtil.pedingString(eND_DATE, 20);
 	}
 	public String getCONSIGNMENT() {
@@ -448,8 +436,6 @@ public class AuctionConsignField extends AbstractField {
 	 * Stores the given date padded to 20 characters.
 	 */
 	public void setCDATE(String cDATE) {
-		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
-				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
 		CDATE = CodecUtil.pedingString(cDATE, 20);
 	}
 	public String getCOPR() {
@@ -513,8 +499,6 @@ public class AuctionConsignField extends AbstractField {
 	 * Stores the given date padded to 20 characters.
 	 */
 	public void setCJDATE(String cJDATE) {
-		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
-				"yyyyMMddHH:mm:ss.SSS");// 設置日期格式
 		CJDATE = CodecUtil.pedingString(cJDATE, 20);
 	}
 	@Override

@@ -460,7 +460,6 @@ public class AuctionSalesMerchandiseField extends AbstractField {
 	}
 
 	public void setCHECK_DATE(String cHECK_DATE) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
         this.CHECK_DATE = CodecUtil.pedingString(cHECK_DATE, 20);
 	}
 

@@ -311,8 +311,6 @@ public class InvitationTradeSingleField extends AbstractField {
 	}
 
 	public void setTradeDay(String tradeDay) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.tradeDay = sdf.format(new Date());
 		this.tradeDay = CodecUtil.pedingString(tradeDay, 20);
 	}
 
