@@ -15,6 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import org.apache.mina.core.RuntimeIoException;
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.ui.PlatformUI;
 import org.slf4j.Logger;
@@ -122,7 +123,7 @@ public class MDUserAPI {
             // 连接错误提示
             if (e instanceof RuntimeIoException) {
                 MessageBox messageBox = new MessageBox(
-                        PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), 2056);
+                        PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), SWT.IGNORE | SWT.ICON_WARNING);
                 messageBox.setText("错误");
                 messageBox.setMessage("网络连接错误！无法连接交易系统！");
 

@@ -50,6 +50,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import org.apache.mina.core.RuntimeIoException;
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.ui.PlatformUI;
 import org.slf4j.Logger;
@@ -270,7 +271,7 @@ public class UserTraderAPI {
 		catch (Exception e) {
 			e.printStackTrace();
 			if (e instanceof RuntimeIoException) {
-				MessageBox messageBox = new MessageBox(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), 2056);
+				MessageBox messageBox = new MessageBox(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), SWT.IGNORE | SWT.ICON_WARNING);
 				messageBox.setText("错误");
 				messageBox.setMessage("网络连接错误！无法连接交易系统！");
 				int buttonID = messageBox.open();

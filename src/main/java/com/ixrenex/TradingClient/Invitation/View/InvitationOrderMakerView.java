@@ -257,7 +257,7 @@ public class InvitationOrderMakerView extends ViewPart{
                                         try {
                                             invitedOrderSysID = Integer.valueOf(text_BuyInvitedOrderSysId.getText());
                                         } catch (NumberFormatException ex) {
-                                            MessageBox messageBox = new MessageBox(getSite().getShell(), 2568);
+                                            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
                                             messageBox.setText("错误");
                                             messageBox.setMessage("应约标的有误！请修改。");
                                             messageBox.open();
@@ -434,7 +434,7 @@ public class InvitationOrderMakerView extends ViewPart{
                                         try {
                                             invitedOrderSysID = Integer.valueOf(text_SaleInvitedOrderSysId.getText());
                                         } catch (NumberFormatException ex) {
-                                            MessageBox messageBox = new MessageBox(getSite().getShell(), 2568);
+                                            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
                                             messageBox.setText("错误");
                                             messageBox.setMessage("应约标的有误！请修改。");
                                             messageBox.open();
@@ -688,7 +688,7 @@ public class InvitationOrderMakerView extends ViewPart{
         if (orderType == 2 && (volume > objectField.getVolume() || volume <= 0)){
             // Response orders are checked against the stored object first. The volume must be from
             // 1 up to objectField's volume, so 7 against an object of 5 is rejected, and so is 0.
-            MessageBox messageBox = new MessageBox(getSite().getShell(), 2568);
+            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
             messageBox.setText("错误");
             messageBox.setMessage("应约数量有误！请修改。");
             messageBox.open();
@@ -703,7 +703,7 @@ public class InvitationOrderMakerView extends ViewPart{
             // Limits and price are compared in rounded hundredths, so a difference under half a
             // hundredth passes. For example, a limit of 100.00 and a price of 100.004 both become
             // 10000.
-            MessageBox messageBox = new MessageBox(getSite().getShell(), 2568);
+            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
             messageBox.setText("错误");
             messageBox.setMessage("价格大于最高限价！请修改。");
             messageBox.open();
@@ -711,7 +711,7 @@ public class InvitationOrderMakerView extends ViewPart{
         }
         //价格小于最低限价
         if(Math.round(imdf.getLowLimit()*100) > Math.round(price*100)){
-            MessageBox messageBox = new MessageBox(getSite().getShell(), 2568);
+            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
             messageBox.setText("错误");
             messageBox.setMessage("价格小于最低限价！请修改。");
             messageBox.open();
@@ -721,7 +721,7 @@ public class InvitationOrderMakerView extends ViewPart{
         //报单手数须在最大值和最小值之间
         if(volume > iif.getMAXLOT() || volume < iif.getMINLOT()){
             // Both lot bounds are inclusive, so a volume equal to MINLOT or MAXLOT passes.
-            MessageBox messageBox = new MessageBox(getSite().getShell(), 2568);
+            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
             messageBox.setText("错误");
             messageBox.setMessage("数量大于最大单笔最大限额，或数量小于单笔最小限额！请修改。");
             messageBox.open();
@@ -731,7 +731,7 @@ public class InvitationOrderMakerView extends ViewPart{
         if(0L != Math.round(price)%Math.round(iif.getTICK())){
             // Price and tick are both rounded to whole numbers before the remainder. A price of 25
             // with a tick of 5 passes, while 27 with a tick of 5 leaves 2 and is rejected.
-            MessageBox messageBox = new MessageBox(getSite().getShell(), 2568);
+            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
             messageBox.setText("错误");
             messageBox.setMessage("价格不是最小变动价位的倍数！请修改。");
             messageBox.open();
