@@ -254,15 +254,10 @@ public class InvitationOrderMakerView extends ViewPart{
                                     // The order type comes from the combo text: the first buyTypes
                                     // entry gives 1, and any other text gives 2.
                                     if (orderType == 2) {
-                                        try {
-                                            invitedOrderSysID = Integer.valueOf(text_BuyInvitedOrderSysId.getText());
-                                        } catch (NumberFormatException ex) {
-                                            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
-                                            messageBox.setText("错误");
-                                            messageBox.setMessage("应约标的有误！请修改。");
-                                            messageBox.open();
+                                        Integer invited = readInvitedOrderSysID(text_BuyInvitedOrderSysId);
+                                        if (invited == null)
                                             return;
-                                        }
+                                        invitedOrderSysID = invited;
                                     }
                                     if (checkOrderValidity(cmb_BuyInvitationId.getText(),
                                             Double.valueOf(spnnr_BuyPrice.getText()),
@@ -431,15 +426,10 @@ public class InvitationOrderMakerView extends ViewPart{
                                     int invitedOrderSysID = 0;
                                     String orderTypeString = combo_SaleType.getText().equals(buyTypes[0]) ? "1" : "2";
                                     if (orderTypeString.equals("2")) {
-                                        try {
-                                            invitedOrderSysID = Integer.valueOf(text_SaleInvitedOrderSysId.getText());
-                                        } catch (NumberFormatException ex) {
-                                            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
-                                            messageBox.setText("错误");
-                                            messageBox.setMessage("应约标的有误！请修改。");
-                                            messageBox.open();
+                                        Integer invited = readInvitedOrderSysID(text_SaleInvitedOrderSysId);
+                                        if (invited == null)
                                             return;
-                                        }
+                                        invitedOrderSysID = invited;
                                     }
                                     if (checkOrderValidity(cmb_SaleInvitationId.getText(),
                                             Double.valueOf(spinner_SalePrice.getText()),
@@ -678,6 +668,22 @@ public class InvitationOrderMakerView extends ViewPart{
         spnnr_BuyVolume.setSelection(ivtMDF.getVolume());
         button_Buy.setEnabled(true);
         spnnr_BuyVolume.setFocus();
+    }
+
+    /**
+     * Reads a response order's invited-order field. Text that is not a decimal integer shows an
+     * error message and gives null, so nothing is sent.
+     */
+    private Integer readInvitedOrderSysID(Text field) {
+        try {
+            return Integer.valueOf(field.getText());
+        } catch (NumberFormatException ex) {
+            MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.IGNORE | SWT.ABORT | SWT.ICON_WARNING);
+            messageBox.setText("错误");
+            messageBox.setMessage("应约标的有误！请修改。");
+            messageBox.open();
+            return null;
+        }
     }
 
     /**
