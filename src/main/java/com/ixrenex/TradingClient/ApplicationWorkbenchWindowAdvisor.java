@@ -6,7 +6,6 @@ import com.ixrenex.TradingClient.Dialog.LoginDialog;
 import com.ixrenex.TradingClient.IMDB.Accessor.TradingClientVariableAccessor;
 import com.ixrenex.TradingClient.IMDB.ClientIMDBManager;
 import com.ixrenex.TradingClient.IMDB.TradingClientVariable;
-import com.sleepycat.je.Transaction;
 
 import java.lang.reflect.InvocationTargetException;
 import java.net.MalformedURLException;
@@ -145,16 +144,7 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 			tClientVariable.setTradingDay(td);
 			// A missing record is stored in its own committed transaction, so later reads for the
 			// same day and user find it.
-			Transaction txn = ClientIMDBManager.getUniqueInstanceOf_ClientIMDBManager().getEnv().beginTransaction(null, null);
-			try {
-				cvAccessor.getPidx_TradingClientVariableByID().put(txn, tClientVariable);
-				txn.commit();
-				txn = null;
-			} finally {
-				if (txn != null) {
-					txn.abort();
-				}
-			}
+			cvAccessor.put(ClientIMDBManager.getUniqueInstanceOf_ClientIMDBManager().getEnv(), tClientVariable);
 		}
 		
 		//邀约交易确认窗口

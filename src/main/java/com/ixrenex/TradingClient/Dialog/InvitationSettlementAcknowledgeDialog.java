@@ -5,7 +5,6 @@ import com.ixrenex.TradingClient.IMDB.Accessor.TradingClientVariableAccessor;
 import com.ixrenex.TradingClient.IMDB.ClientIMDBManager;
 import com.ixrenex.TradingClient.IMDB.TradingClientVariable;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
-import com.sleepycat.je.Transaction;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -112,17 +111,7 @@ public class InvitationSettlementAcknowledgeDialog extends TitleAreaDialog {
 	protected void okPressed() {
 		if(btnCheckButton.getSelection()==true){
 			tClientVariable.setInvitationSettlementAcknowledgeFlag(true);
-			Transaction txn=ClientIMDBManager.getUniqueInstanceOf_ClientIMDBManager().getEnv().beginTransaction(null, null);
-			boolean committed = false;
-			try {
-				cvAccessor.getPidx_TradingClientVariableByID().put(txn, tClientVariable);
-				txn.commit();
-				committed = true;
-			} finally {
-				if (!committed) {
-					txn.abort();
-				}
-			}
+			cvAccessor.put(ClientIMDBManager.getUniqueInstanceOf_ClientIMDBManager().getEnv(), tClientVariable);
 		}
 		super.okPressed();
 	}

@@ -2,6 +2,8 @@ package com.ixrenex.TradingClient.IMDB.Accessor;
 
 import com.ixrenex.TradingClient.IMDB.TradingClientVariable;
 import com.sleepycat.je.DatabaseException;
+import com.sleepycat.je.Environment;
+import com.sleepycat.je.Transaction;
 import com.sleepycat.persist.EntityJoin;
 import com.sleepycat.persist.EntityStore;
 import com.sleepycat.persist.ForwardCursor;
@@ -61,6 +63,23 @@ public class TradingClientVariableAccessor {
 		this.sidx_TradingClientVariableByUserID = sidx_TradingClientVariableByUserID;
 	}
 	
+	/**
+	 * Stores the entity in a transaction of its own on env, and aborts that transaction when the
+	 * put fails.
+	 */
+	public void put(Environment env, TradingClientVariable entity) {
+		Transaction txn = env.beginTransaction(null, null);
+		try {
+			pidx_TradingClientVariableByID.put(txn, entity);
+			txn.commit();
+			txn = null;
+		} finally {
+			if (txn != null) {
+				txn.abort();
+			}
+		}
+	}
+
 	/**
 	 * 根据交易日和用户ID获取tradingClientVariable
 	 * @param tradeDay
