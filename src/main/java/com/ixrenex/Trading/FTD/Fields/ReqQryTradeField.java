@@ -2,9 +2,6 @@ package com.ixrenex.Trading.FTD.Fields;
 
 import com.ixrenex.Trading.FTD.Util.CodecUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
@@ -47,14 +44,9 @@ public class ReqQryTradeField extends AbstractField {
 		this.clientId = CodecUtil.pedingString(clientId, 8);
 		this.orderSysId = CodecUtil.pedingString(orderSysId, 20);
 		
-		// Both time fields are stamped with the current time; the arguments are not used
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		// The pattern always yields 20 characters (8 date digits, 2 hour digits, then
-		// ":mm:ss.SSS"), which matches the 20 bytes decode reads.
-		this.startTime = sdf.format(new Date());
-		// Each field takes its own clock reading, so the two values can differ by a millisecond or
-		// more.
-		this.throughTime = sdf.format(new Date());
+		// Both times are padded to the 20 bytes decode reads.
+		this.startTime = CodecUtil.pedingString(startTime, 20);
+		this.throughTime = CodecUtil.pedingString(throughTime, 20);
 		// 124 counts the body only; the 4-byte id and 4-byte length written ahead of it are not
 		// included.
 		this.setFieldLength(124);
@@ -181,20 +173,16 @@ public class ReqQryTradeField extends AbstractField {
 		return startTime;
 	}
 
-	// Stamps the current time; the argument is not used
 	public void setStartTime(String startTime) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.startTime = sdf.format(new Date());
+		this.startTime = CodecUtil.pedingString(startTime, 20);
 	}
 
 	public String getThroughTime() {
 		return throughTime;
 	}
 
-	// Stamps the current time; the argument is not used
 	public void setThroughTime(String throughTime) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.throughTime = sdf.format(new Date());
+		this.throughTime = CodecUtil.pedingString(throughTime, 20);
 	}
 
 	@Override

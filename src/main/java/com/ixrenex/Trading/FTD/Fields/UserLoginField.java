@@ -2,9 +2,6 @@ package com.ixrenex.Trading.FTD.Fields;
 
 import com.ixrenex.Trading.FTD.Util.CodecUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
@@ -47,20 +44,15 @@ public class UserLoginField extends AbstractField {
 		this.userId = CodecUtil.pedingString(userId, 15);
 		this.ipAddr = CodecUtil.pedingString(ipAddr, 20);
 		this.dialogStreamStatus = CodecUtil.pedingString(dialogStreamStatus, 1);
-		// This pattern gives exactly 20 characters: 8 date digits, 2 hour digits, ":mm", ":ss" and
-		// ".SSS". That is the width decode reads for each time slot, so changing the pattern
-		// shifts every later value.
-		SimpleDateFormat formater = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		// Each stamp takes its own clock reading, so the six times may differ by a few
-		// milliseconds.
-		this.dialogLoginTime = formater.format(new Date());
-		this.dialogLogoutTime = formater.format(new Date());
+		// Each time is padded to the 20 bytes decode reads for its slot.
+		this.dialogLoginTime = CodecUtil.pedingString(dialogLoginTime, 20);
+		this.dialogLogoutTime = CodecUtil.pedingString(dialogLogoutTime, 20);
 		this.privateStreamStatus = CodecUtil.pedingString(privateStreamStatus, 1);
-		this.privateLoginTime = formater.format(new Date());
-		this.privateLogoutTime = formater.format(new Date());;
+		this.privateLoginTime = CodecUtil.pedingString(privateLoginTime, 20);
+		this.privateLogoutTime = CodecUtil.pedingString(privateLogoutTime, 20);
 		this.broadcastStreamStatus = CodecUtil.pedingString(broadcastStreamStatus, 1);
-		this.broadcastLoginTime = formater.format(new Date());
-		this.broadcastLogOutTime = formater.format(new Date());
+		this.broadcastLoginTime = CodecUtil.pedingString(broadcastLoginTime, 20);
+		this.broadcastLogOutTime = CodecUtil.pedingString(broadcastLogOutTime, 20);
 		this.frontId = CodecUtil.pedingString(frontId, 20);
 		// 188 is the payload alone: 10+15+20 for the two IDs and the address, three streams of
 		// 1+20+20, and 20 for frontId. The ID and length ints are not counted.

@@ -3,9 +3,6 @@ package com.ixrenex.Trading.FTD.Fields.Auction;
 import com.ixrenex.Trading.FTD.Fields.AbstractField;
 import com.ixrenex.Trading.FTD.Util.CodecUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
@@ -84,10 +81,7 @@ public class AuctionSalesMerchandiseField extends AbstractField {
 		this.KPRATE = KPRATE;
 		this.PAMOUNTRATE = PAMOUNTRATE;
 		this.ZLJCLIMIT = ZLJCLIMIT;
-		// This pattern always yields 20 characters: "yyyyMMddHH" is 10 and ":mm:ss.SSS" is 10
-		// more. That matches the 20 bytes decode reads for CDATE; CHECK_DATE is padded to 20 too.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-        this.CDATE = sdf.format(new Date());
+		this.CDATE = CodecUtil.pedingString(CDATE, 20);
 		this.USTATUS = CodecUtil.pedingString(USTATUS, 1);
 		this.COPR = CodecUtil.pedingString(COPR, 20);
 		this.CHECK_OPR = CodecUtil.pedingString(CHECK_OPR, 20);
@@ -427,8 +421,7 @@ public class AuctionSalesMerchandiseField extends AbstractField {
 	}
 
 	public void setCDATE(String cDATE) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-        this.CDATE = sdf.format(new Date());
+		CDATE = CodecUtil.pedingString(cDATE, 20);
 	}
 
 	public String getUSTATUS() {

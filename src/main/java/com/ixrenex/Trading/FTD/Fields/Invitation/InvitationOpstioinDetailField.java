@@ -193,7 +193,7 @@ public class InvitationOpstioinDetailField extends AbstractField{
 		byte[] offsetFlagBytes = new byte[1];
 		in.get(offsetFlagBytes);
 		this.offsetFlag = new String(offsetFlagBytes);
-		// 20 is the length of the yyyyMMddHH:mm:ss.SSS text that setMatchTime produces.
+		// 20 is the width that setMatchTime pads to.
 		byte[] matchTimeBytes = new byte[20];
 		in.get(matchTimeBytes);
 		this.matchTime = new String(matchTimeBytes);
@@ -314,10 +314,7 @@ public class InvitationOpstioinDetailField extends AbstractField{
 	}
 
 	public void setMatchTime(String matchTime) {
-		// The stored value is the current time in this pattern. It is 8+2+1+2+1+2+1+3 = 20
-		// characters, which fits the 20-byte slot decode reads.
-		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyyMMddHH:mm:ss.SSS");
-		this.matchTime = sdf.format(new java.util.Date());
+		this.matchTime = CodecUtil.pedingString(matchTime, 20);
 	}
 
 	public double getFee() {
