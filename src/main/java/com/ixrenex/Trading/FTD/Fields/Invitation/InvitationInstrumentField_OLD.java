@@ -52,8 +52,8 @@ public class InvitationInstrumentField_OLD extends AbstractField{
 			double closeSaleFeeRate, double tick, double highLimitRate,
 			double lowLimitRate, int maxLot, int minLot, double devFee,
 			String referenceCurrency, String remark) {
-		// fieldLength is set to the constant 345 in both constructors rather than derived from the
-		// fields.
+		// fieldLength is set to the constant 321, the body encode writes, in both constructors
+		// rather than derived from the fields.
 		super(28720);
 		this.instrumentId = CodecUtil.pedingString(instrumentId, 30);
 		this.instrumentName = CodecUtil.pedingString(instrumentName, 80);
@@ -88,7 +88,7 @@ public class InvitationInstrumentField_OLD extends AbstractField{
 		this.referenceCurrency = CodecUtil.pedingString(referenceCurrency, 3);
 		this.remark = CodecUtil.pedingString(remark, 20);
 		
-		setFieldLength(345);
+		setFieldLength(321);
 	}
 	
 	
@@ -99,7 +99,7 @@ public class InvitationInstrumentField_OLD extends AbstractField{
 	 */
 	public InvitationInstrumentField_OLD(){
 		super(28720);
-		setFieldLength(345);
+		setFieldLength(321);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.ixrenex.Trading.FTD.Packages.Dialog;
 
+import com.ixrenex.Trading.FTD.Constants;
 import com.ixrenex.Trading.FTD.Fields.ErrorField;
 import com.ixrenex.Trading.FTD.Fields.ErrorTargetOrderField;
 import com.ixrenex.Trading.FTD.Fields.ErrorTargetSequenceField;
@@ -87,16 +88,18 @@ public class Error extends AbstractPackage {
 		this.decodeFTDPackageHead(in);
 		errorField.decode(in);
 		// Which optional fields follow depends on the field count just read by
-		// decodeFTDPackageHead, so the head must be decoded first.
-		if (this.getFieldCount() > 1) {
+		// decodeFTDPackageHead, so the head must be decoded first. Either one may be left out, so
+		// the next field's ID tells whether the sequence field is there.
+		boolean sequenceFollows = this.getFieldCount() > 1
+				&& in.getInt(in.position()) == Constants.FID_ErrorTargetSequenceField;
+		if (sequenceFollows) {
 			// An instance already present is reused and overwritten rather than replaced.
 			if (this.errorTargetSequenceField == null)
 				errorTargetSequenceField = new ErrorTargetSequenceField();
 			errorTargetSequenceField.decode(in);
 		}
-		// A count above 2 means both optional fields are present, read in the same order they are
-		// written.
-		if (this.getFieldCount() > 2) {
+		// One more counted field is the order field, read in the same order it is written.
+		if (this.getFieldCount() > (sequenceFollows ? 2 : 1)) {
 			if (this.errorTargetOrderField == null)
 				errorTargetOrderField = new ErrorTargetOrderField();
 			errorTargetOrderField.decode(in);

@@ -5,10 +5,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ixrenex.Trading.FTD.Fields.AbstractField;
 import com.ixrenex.Trading.FTD.Fields.ErrorField;
+import com.ixrenex.Trading.FTD.Fields.ErrorTargetOrderField;
+import com.ixrenex.Trading.FTD.Fields.ReqQryTradeField;
+import com.ixrenex.Trading.FTD.Fields.UserLoginField;
+import com.ixrenex.Trading.FTD.Fields.Auction.AuctionGroupQuoteSummarizeFiled;
+import com.ixrenex.Trading.FTD.Fields.Auction.AuctionSalesMerchandiseField;
+import com.ixrenex.Trading.FTD.Fields.Invitation.InvitationInstrumentField_OLD;
+import com.ixrenex.Trading.FTD.Fields.Invitation.InvitationOpstioinDetailField;
+import com.ixrenex.Trading.FTD.Fields.Invitation.InvitationOpstionOfParticipantField;
 import com.ixrenex.Trading.FTD.Packages.AbstractPackage;
 import com.ixrenex.Trading.FTD.Packages.HartBeatPackage;
+import com.ixrenex.Trading.FTD.Packages.Broadcast.Auction.AuctionGroupQuoteSummarize;
+import com.ixrenex.Trading.FTD.Packages.Dialog.Error;
+import com.ixrenex.Trading.FTD.Packages.Dialog.Invitation.RspQryOpstionOfParticipant;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.mina.core.buffer.IoBuffer;
@@ -27,17 +39,31 @@ public class CodecFactoryTest {
 			if ((m.getName().startsWith("set") || m.getName().startsWith("add")) && m.getParameterCount() == 1
 					&& AbstractField.class.isAssignableFrom(m.getParameterTypes()[0])
 					&& (m.getParameterTypes()[0] != ErrorField.class || p.getClass().getSimpleName().equals("Error"))) {
-				AbstractField f = (AbstractField) m.getParameterTypes()[0].getConstructor().newInstance();
-				IoBuffer body = IoBuffer.allocate(8 + f.getFieldLength());
-				body.putInt(f.getFieldID()).putInt(f.getFieldLength());
-				while (body.hasRemaining()) {
-					body.put((byte) '1');
-				}
-				f.decode(body.flip());
-				m.invoke(p, f);
+				m.invoke(p, filledField(m.getParameterTypes()[0]));
 			}
 		}
 		return p;
+	}
+
+	/** A field decoded from a body of '1' bytes as long as its header says. */
+	static AbstractField filledField(Class<?> type) throws Exception {
+		AbstractField f = (AbstractField) type.getConstructor().newInstance();
+		IoBuffer body = IoBuffer.allocate(8 + f.getFieldLength());
+		body.putInt(f.getFieldID()).putInt(f.getFieldLength());
+		while (body.hasRemaining()) {
+			body.put((byte) '1');
+		}
+		f.decode(body.flip());
+		return f;
+	}
+
+	/** The package as the factory's decoder reads it back from what it encodes. */
+	static AbstractPackage back(ProtocolCodecFactory factory, AbstractPackage p) throws Exception {
+		ProtocolCodecSession session = new ProtocolCodecSession();
+		IoBuffer own = IoBuffer.allocate(64).setAutoExpand(true);
+		p.encodeBody(own);
+		factory.getDecoder(session).decode(session, own.flip(), session.getDecoderOutput());
+		return (AbstractPackage) session.getDecoderOutputQueue().poll();
 	}
 
 	static byte[] bytes(IoBuffer b) {
@@ -108,5 +134,48 @@ public class CodecFactoryTest {
 						"Dialog.Invitation.RspQryMiddleMarketPrice", "Dialog.Invitation.RspQryOpstionOfParticipant",
 						"Dialog.Invitation.RspQryTradeOfParticipant", "Private.Invitation.InvitationTradeReturning",
 						"Private.Invitation.RspInvitationWithdraw", "Private.Auction.AuctionBidingReturning"));
+	}
+
+	@Test
+	public void givenTimesCountsAndOptionalFieldsSurviveTheWire() throws Exception {
+		String t1 = "2026010209:30:00.000", t2 = "2026010315:00:00.000";
+		ReqQryTradeField trades = new ReqQryTradeField("AG", "1", "0001", "trader01", "C1", "1", t1, t2);
+		UserLoginField login = new UserLoginField("0001", "trader01", "127.0.0.1", "1", t1, t2, "1", t1, t2, "1", t1, t2, "F");
+		AuctionSalesMerchandiseField merchandise = new AuctionSalesMerchandiseField();
+		merchandise.setCDATE(t1);
+		InvitationOpstioinDetailField detail = new InvitationOpstioinDetailField();
+		detail.setMatchTime(t2);
+		assertEquals(t1 + t2 + t1 + t2 + t1 + t2 + t1 + t2, trades.getStartTime() + trades.getThroughTime()
+				+ login.getDialogLoginTime() + login.getPrivateLogoutTime() + login.getBroadcastLoginTime()
+				+ login.getBroadcastLogOutTime() + merchandise.getCDATE() + detail.getMatchTime());
+		trades.setStartTime(t2);
+		trades.setThroughTime(t1);
+		assertEquals(t2 + t1, trades.getStartTime() + trades.getThroughTime());
+
+		AbstractField old = filledField(InvitationInstrumentField_OLD.class);
+		IoBuffer written = IoBuffer.allocate(64).setAutoExpand(true);
+		old.encode(written);
+		assertEquals(8 + old.getFieldLength(), written.position(), "the header counts the body written");
+
+		AuctionGroupQuoteSummarize summaries = new AuctionGroupQuoteSummarize();
+		summaries.addAuctionConsignField(new AuctionGroupQuoteSummarizeFiled("01", "1001", "S2", (byte) 3, 0L, (byte) 1, "5"));
+		summaries.setGroupQuoteSummarizeFileds(new ArrayList<AuctionGroupQuoteSummarizeFiled>(List.of(
+				new AuctionGroupQuoteSummarizeFiled("01", "1002", "S2", (byte) 3, 0L, (byte) 1, "5"),
+				new AuctionGroupQuoteSummarizeFiled("01", "1003", "S2", (byte) 4, 0L, (byte) 1, "5"))));
+		AuctionGroupQuoteSummarize summariesBack = (AuctionGroupQuoteSummarize) back(new MDUserProtocalCodecFactory(), summaries);
+		assertEquals("1002 1003", summariesBack.getGroupQuoteSummarizeFileds().get(0).getGroupID().trim() + " "
+				+ summariesBack.getGroupQuoteSummarizeFileds().get(1).getGroupID().trim());
+
+		RspQryOpstionOfParticipant positions = new RspQryOpstionOfParticipant();
+		positions.addInvitationOpstionOfParticipantField((InvitationOpstionOfParticipantField) filledField(InvitationOpstionOfParticipantField.class));
+		positions.setErrorField(new ErrorField(60, "wrong"));
+		RspQryOpstionOfParticipant positionsBack = (RspQryOpstionOfParticipant) back(new TraderUserProtocalCodecFactory(), positions);
+		assertEquals("1 60", positionsBack.getOpstionOfParticipantList().size() + " " + positionsBack.getErrorField().getErrorCode());
+
+		Error error = new Error();
+		error.setErrorField(new ErrorField(3089, "volume"));
+		error.setErrorTargetOrderField(new ErrorTargetOrderField("42", "7"));
+		Error errorBack = (Error) back(new TraderUserProtocalCodecFactory(), error);
+		assertEquals("null 42", errorBack.getErrorTargetSequenceField() + " " + errorBack.getErrorTargetOrderField().getOrderSysId().trim());
 	}
 }

@@ -72,10 +72,16 @@ public class AuctionGroupQuoteSummarize  extends AbstractPackage{
 
 	public void setGroupQuoteSummarizeFileds(
 			ArrayList<AuctionGroupQuoteSummarizeFiled> groupQuoteSummarizeFileds) {
+		// Replaces the list and moves the field count and content length from the old entries to the new ones.
+		for (AuctionGroupQuoteSummarizeFiled field : this.groupQuoteSummarizeFileds) {
+			this.addFieldCount(-1);
+			this.addFTDCContentLength(-(field.getFieldLength() + 8));
+		}
 		this.groupQuoteSummarizeFileds = groupQuoteSummarizeFileds;
-		// Raises the field count by the list size, on top of any count already there: a count of 2
-		// plus a 3-item list gives 5. The content length is left unchanged.
-		this.addFieldCount(groupQuoteSummarizeFileds.size());
+		for (AuctionGroupQuoteSummarizeFiled field : groupQuoteSummarizeFileds) {
+			this.addFieldCount(1);
+			this.addFTDCContentLength(field.getFieldLength() + 8);
+		}
 	}
 	
 	public int getModel() {

@@ -1,5 +1,6 @@
 package com.ixrenex.Trading.FTD.Packages.Dialog.Invitation;
 
+import com.ixrenex.Trading.FTD.Constants;
 import com.ixrenex.Trading.FTD.Fields.ErrorField;
 import com.ixrenex.Trading.FTD.Fields.Invitation.InvitationOpstionOfParticipantField;
 import com.ixrenex.Trading.FTD.Packages.AbstractPackage;
@@ -9,8 +10,8 @@ import java.util.ArrayList;
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
- * Response holding participant fields plus an optional error field. Only the list entries go
- * through encodeBody and decodeBody.
+ * Response holding participant fields plus an optional error field, which is written after the
+ * list entries.
  */
 public class RspQryOpstionOfParticipant extends AbstractPackage{
 
@@ -56,14 +57,24 @@ public class RspQryOpstionOfParticipant extends AbstractPackage{
 		for (int i = 0; i < this.OpstionOfParticipantList.size(); i++){
 			this.OpstionOfParticipantList.get(i).encode(out);
 		}		
+		if (errorField != null) {
+			errorField.encode(out);
+		}
 	}
 
 	@Override
 	public void decodeBody(IoBuffer in) {
 		this.decodeFTDPackageHead(in);
-		// Every counted field is decoded as a participant field. Nothing is read into errorField,
-		// and new entries are appended to the existing list.
+		// A counted field with the error field's ID is read into errorField; every other one is
+		// decoded as a participant field and appended to the existing list.
 		for(int i = 0; i < this.getFieldCount(); i++){
+			if (in.getInt(in.position()) == Constants.FID_ErrorField) {
+				if (errorField == null) {
+					errorField = new ErrorField();
+				}
+				errorField.decode(in);
+				continue;
+			}
 			InvitationOpstionOfParticipantField iopField =new InvitationOpstionOfParticipantField();
 			iopField.decode(in);
 			this.OpstionOfParticipantList.add(iopField);
