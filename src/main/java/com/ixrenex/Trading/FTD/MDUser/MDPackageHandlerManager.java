@@ -134,6 +134,19 @@ public class MDPackageHandlerManager {
     }
 
     /**
+     * 该方法用于注销请求的处理器，视图关闭时调用
+     *
+     * @param packageName 该参数表示注册时的报文名称
+     * @param rh          该参数表示需要注销的报文处理器
+     */
+    public void removeHandler(String packageName, MDPackageHandlerInf rh) {
+        ArrayList<MDPackageHandlerInf> list1 = handlers.get(packageName);
+        if (list1 != null) {
+            list1.remove(rh);
+        }
+    }
+
+    /**
      * 该方法用于处理到来的消息报文或请求报文的回复报文，报文名称可通过报文或请求类的getSimpleName()方法获得
      *
      * @param packageName 请求的名称

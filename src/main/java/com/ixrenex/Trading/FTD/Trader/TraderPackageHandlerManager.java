@@ -106,6 +106,24 @@ public class TraderPackageHandlerManager {
 	}
 
 	/**
+	 * Remove a handler registered for the package name
+	 * <code>reqestPackageName</code>, so that it no longer handles the package
+	 * 
+	 * @param reqestPackageName
+	 *            the request package's name
+	 * @param rh
+	 *            the handler to remove
+	 */
+	public void removeHandler(String reqestPackageName,
+			TraderPackageHandlerInf rh) {
+		ArrayList<TraderPackageHandlerInf> list = this.handlers
+				.get(reqestPackageName);
+		if (list != null) {
+			list.remove(rh);
+		}
+	}
+
+	/**
 	 * Call the corresponding handlers to process the package.
 	 * 
 	 * @param packageName

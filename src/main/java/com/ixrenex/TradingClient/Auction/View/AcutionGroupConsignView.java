@@ -416,6 +416,9 @@ public class AcutionGroupConsignView extends ViewPart implements
 									.getActiveWorkbenchWindow().getActivePage();
 							IViewReference vr = iwPage
 									.findViewReference("com.ixrenex.TradingClient.Auction.View.OraderMakerView");
+							// Null when the order form is closed: there is nothing to fill.
+							if(vr == null)
+								continue;
 							OrderMakerView omv = (OrderMakerView) vr.getView(true);
 							omv.ChangeObjectInfomation((AuctionGroupConsignField) obj);
 						}
@@ -550,6 +553,11 @@ public class AcutionGroupConsignView extends ViewPart implements
 			timer.cancel();
 			timer = null;
 		}
+		MDPackageHandlerManager pHandlerManager = MDPackageHandlerManager
+				.getUniqueInstanceOf_PackageHandlerManager();
+		pHandlerManager.removeHandler(AuctionDynamicQuote.class.getSimpleName(), this);
+		pHandlerManager.removeHandler(AuctionGroupQuote.class.getSimpleName(), this);
+		pHandlerManager.removeHandler(AuctionGroupQuoteSummarize.class.getSimpleName(), this);
 		super.dispose();
 	}
 

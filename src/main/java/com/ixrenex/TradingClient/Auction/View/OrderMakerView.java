@@ -437,6 +437,14 @@ public class OrderMakerView extends ViewPart implements MDPackageHandlerInf{
 	public void setFocus() {
 	}
 
+	@Override
+	public void dispose() {
+		MDPackageHandlerManager pHandlerManager = MDPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager();
+		pHandlerManager.removeHandler(AuctionDynamicQuote.class.getSimpleName(), this);
+		pHandlerManager.removeHandler(AuctionGroupQuote.class.getSimpleName(), this);
+		super.dispose();
+	}
+
 	/**
 	 * Returns 0 when the order is acceptable. Returns -1 after showing an error dialog. The sign
 	 * of the minimum bid price sets the direction: positive means prices must rise from the

@@ -960,6 +960,21 @@ public class InvitationQuoteView extends ViewPart implements MDPackageHandlerInf
 	}
 
 	/**
+	 * Unsubscribes everything the constructor and createPartControl subscribed.
+	 */
+	@Override
+	public void dispose() {
+		MDPackageHandlerManager mdHandlerManager = MDPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager();
+		mdHandlerManager.removeHandler(InvitationMatchDataObject.class.getSimpleName(), this);
+		mdHandlerManager.removeHandler(InvitationMatchDataChg.class.getSimpleName(), this);
+		mdHandlerManager.removeHandler(InvitationMatchDataPkg.class.getSimpleName(), this);
+		mdHandlerManager.removeHandler(InvitationMatchTrade.class.getSimpleName(), this);
+		TraderPackageHandlerManager.getUniqueInstanceOf_PackageHandlerManager()
+				.removeHandler(RspQryMiddleMarketPrice.class.getSimpleName(), this);
+		super.dispose();
+	}
+
+	/**
 	 * Activating the view does not move keyboard focus into any table.
 	 */
 	@Override

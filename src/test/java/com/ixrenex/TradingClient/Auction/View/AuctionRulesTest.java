@@ -183,6 +183,12 @@ public class AuctionRulesTest {
 			price.setSelection(1100);
 			assertEquals(List.of("拆零不支持代理竞价！"), ui.dialogs(() -> click(agent)));
 			assertEquals(List.of(), ui.dialogs(() -> click(commit)));
+
+			view.dispose(); // a closed form is told of no more quotes
+			ui.parts.get(view).dispose();
+			dynamicQuote("1002", 3, 21, 1200, 100);
+			while (ui.display.readAndDispatch()) {
+			}
 		} finally {
 			if (front == null) {
 				ccm.removeSession(0, null);
