@@ -194,7 +194,7 @@ public class QuoteBoardView extends ViewPart {
 			@Override
 			public String getText(Object element) {
 				QuoteRecord qr = (QuoteRecord) element;
-				return new Double(qr.getCurrentleft()).toString();
+				return new Double(qr.getCurrentbidprice()).toString();
 			}
 		});
 		
