@@ -11,10 +11,13 @@ import com.ixrenex.Trading.FTD.Packages.None.ReqUserLogin;
 import com.ixrenex.Trading.FTD.Packages.None.RspUserLogin;
 import com.ixrenex.Trading.FTD.Trader.GetMemberTradeRight;
 import com.ixrenex.Trading.Test.net.Server;
+import com.ixrenex.TradingClient.IMDB.Accessor.Invitation.InvitationOpstionRuleClientAccessor;
+import com.ixrenex.TradingClient.IMDB.Entity.Invitation.InvitationOpstionRuleClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Path;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -24,10 +27,11 @@ import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFilter;
 import org.apache.mina.transport.socket.nio.NioSocketConnector;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import standin.Exchange;
 
-/** The project's small programs: the test market-data server, the rights page reader, the JE store check. */
+/** The project's small programs: the test market-data server, the rights page reader, the JE store check and its store. */
 public class ProgramsTest {
 
 	@Test
@@ -87,6 +91,8 @@ public class ProgramsTest {
 		} finally {
 			exchange.stop();
 		}
+		// with the rights page down, the reader finds no groups
+		assertArrayEquals(new String[0], new GetMemberTradeRight().getGroups());
 	}
 
 	@Test
@@ -101,5 +107,18 @@ public class ProgramsTest {
 		}
 		assertTrue(printed.toString().contains("Test delete db....") && printed.toString().endsWith("All done.\n"), printed.toString());
 		assertTrue(new java.io.File("TestData/00000000.jdb").exists());
+	}
+
+	@Test
+	public void ruleClientAccessorStoresRules(@TempDir Path dir) throws Exception {
+		ClientIMDBEnv env = new ClientIMDBEnv();
+		env.setup(dir.toFile(), false);
+		try {
+			InvitationOpstionRuleClientAccessor rules = new InvitationOpstionRuleClientAccessor(env.getEntityStore());
+			rules.getPidx_InvitationOpstionRuleClientByruleID().put(new InvitationOpstionRuleClient(7, "AG1701", "C1", 10, 20));
+			assertEquals(7, rules.getSidx_InvitationOpstionRuleClientByclientID().get("C1").getRuleID());
+		} finally {
+			env.close();
+		}
 	}
 }

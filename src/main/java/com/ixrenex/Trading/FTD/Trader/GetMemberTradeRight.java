@@ -86,8 +86,11 @@ public class GetMemberTradeRight {
 	 */
 	public String[] getGroups() {
 		String[] groupTR = null;
-		// Requires rights to be non-null. The split is on commas with no trimming, so "A,B" gives
-		// ["A","B"] and "" gives [""].
+		// A failed or empty download leaves rights null, which means no groups. The split is on
+		// commas with no trimming, so "A,B" gives ["A","B"] and "" gives [""].
+		if (rights == null) {
+			return new String[0];
+		}
 		groupTR = rights.split(",");
 		return groupTR;
 	}
