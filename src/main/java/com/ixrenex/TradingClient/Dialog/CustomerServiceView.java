@@ -1,10 +1,8 @@
 package com.ixrenex.TradingClient.Dialog;
 
 import com.ixrenex.Trading.FTD.Trader.UserTraderAPI;
+import com.ixrenex.Trading.FTD.Util.EhsfUtil;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
-
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
@@ -37,7 +35,7 @@ public class CustomerServiceView extends ViewPart {
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("username=");
-		sb.append(encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getUserID()));
+		sb.append(EhsfUtil.encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getUserID()));
 		sb.append("&");
 		sb.append("sn=");
 		String sign = UserTraderAPI
@@ -48,12 +46,12 @@ public class CustomerServiceView extends ViewPart {
 								+ UserTraderAPI
 										.getUniqueInstanceOf_UserTraderAPI()
 										.getPassword());
-		sb.append(encodeFormValue(sign));
+		sb.append(EhsfUtil.encodeFormValue(sign));
 		sb.append("&");
 		sb.append("logintype=hf");
 		sb.append("&");
 		sb.append("password=");
-		sb.append(encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getPassword()));
+		sb.append(EhsfUtil.encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getPassword()));
 		sb.substring(0, sb.length() - 1);
 		logger.info("访问客服系统"+confMgr.getParameter("CustomerServiceURL"));
 		String[] headerStrings = { "Content-Type:application/x-www-form-urlencoded" };
@@ -67,10 +65,6 @@ public class CustomerServiceView extends ViewPart {
 		createActions();
 		initializeToolBar();
 		initializeMenu();
-	}
-
-	private static String encodeFormValue(String value) {
-		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 	}
 
 	/**

@@ -1,13 +1,12 @@
 package com.ixrenex.TradingClient.Dialog;
 
 import com.ixrenex.Trading.FTD.Trader.UserTraderAPI;
+import com.ixrenex.Trading.FTD.Util.EhsfUtil;
 import com.ixrenex.TradingClient.IMDB.Accessor.TradingClientVariableAccessor;
 import com.ixrenex.TradingClient.IMDB.ClientIMDBManager;
 import com.ixrenex.TradingClient.IMDB.TradingClientVariable;
 import com.ixrenex.TradingCore.Configuration.ConfigsManager;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -55,7 +54,7 @@ public class InvitationSettlementAcknowledgeDialog extends TitleAreaDialog {
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("username=");
-		sb.append(encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getUserID()));
+		sb.append(EhsfUtil.encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getUserID()));
 		sb.append("&");
 		sb.append("sn=");
 		String sign = UserTraderAPI
@@ -66,12 +65,12 @@ public class InvitationSettlementAcknowledgeDialog extends TitleAreaDialog {
 								+ UserTraderAPI
 										.getUniqueInstanceOf_UserTraderAPI()
 										.getPassword());
-		sb.append(encodeFormValue(sign));
+		sb.append(EhsfUtil.encodeFormValue(sign));
 		sb.append("&");
 		sb.append("logintype="+"js");
 		sb.append("&");
 		sb.append("password=");
-		sb.append(encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getPassword()));
+		sb.append(EhsfUtil.encodeFormValue(UserTraderAPI.getUniqueInstanceOf_UserTraderAPI().getPassword()));
 		sb.substring(0, sb.length() - 1);
 
 		ConfigsManager configs = ConfigsManager
@@ -90,10 +89,6 @@ public class InvitationSettlementAcknowledgeDialog extends TitleAreaDialog {
 		btnCheckButton.setText("不再提示");
 
 		return area;
-	}
-
-	private static String encodeFormValue(String value) {
-		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 	}
 
 	@Override

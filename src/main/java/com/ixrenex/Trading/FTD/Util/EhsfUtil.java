@@ -1,5 +1,7 @@
 package com.ixrenex.Trading.FTD.Util;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -18,5 +20,12 @@ public class EhsfUtil {
 		c2.setTime(date2);
 		return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
 				&& c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
+	}
+
+	/**
+	 * One value of an application/x-www-form-urlencoded body, in UTF-8; null is sent as "null".
+	 */
+	public static String encodeFormValue(String value) {
+		return URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 	}
 }
