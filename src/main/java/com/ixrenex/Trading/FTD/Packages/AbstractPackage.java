@@ -1,5 +1,9 @@
 package com.ixrenex.Trading.FTD.Packages;
 
+import com.ixrenex.Trading.FTD.Fields.AbstractField;
+
+import java.util.List;
+
 import org.apache.mina.core.buffer.IoBuffer;
 
 /**
@@ -95,6 +99,20 @@ public abstract class AbstractPackage {
 	}
 	public void addFTDCContentLength(int len) {
 		this.FTDCContentLength += len;
+	}
+	/**
+	 * For a setter that replaces a field list: moves the field count and content length from the
+	 * replaced entries to their replacements.
+	 */
+	protected void recountFields(List<? extends AbstractField> replaced, List<? extends AbstractField> replacements) {
+		for (AbstractField field : replaced) {
+			addFieldCount(-1);
+			addFTDCContentLength(-(field.getFieldLength() + 8));
+		}
+		for (AbstractField field : replacements) {
+			addFieldCount(1);
+			addFTDCContentLength(field.getFieldLength() + 8);
+		}
 	}
 	public int  getFTDCContentLength() {
 		return this.FTDCContentLength ;

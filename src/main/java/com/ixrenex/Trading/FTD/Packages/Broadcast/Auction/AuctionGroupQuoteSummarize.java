@@ -72,16 +72,8 @@ public class AuctionGroupQuoteSummarize  extends AbstractPackage{
 
 	public void setGroupQuoteSummarizeFileds(
 			ArrayList<AuctionGroupQuoteSummarizeFiled> groupQuoteSummarizeFileds) {
-		// Replaces the list and moves the field count and content length from the old entries to the new ones.
-		for (AuctionGroupQuoteSummarizeFiled field : this.groupQuoteSummarizeFileds) {
-			this.addFieldCount(-1);
-			this.addFTDCContentLength(-(field.getFieldLength() + 8));
-		}
+		this.recountFields(this.groupQuoteSummarizeFileds, groupQuoteSummarizeFileds);
 		this.groupQuoteSummarizeFileds = groupQuoteSummarizeFileds;
-		for (AuctionGroupQuoteSummarizeFiled field : groupQuoteSummarizeFileds) {
-			this.addFieldCount(1);
-			this.addFTDCContentLength(field.getFieldLength() + 8);
-		}
 	}
 	
 	public int getModel() {

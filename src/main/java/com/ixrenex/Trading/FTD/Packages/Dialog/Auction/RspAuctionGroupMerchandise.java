@@ -112,16 +112,8 @@ public class RspAuctionGroupMerchandise extends AbstractPackage {
 	 */
 	public void setGroupMerchandiseFields(
 			ArrayList<AuctionQryGroupMerchandiseField> groupMerchandiseFields) {
-		// Replaces the list and moves the field count and content length from the old entries to the new ones.
-		for (AuctionQryGroupMerchandiseField field : this.groupMerchandiseFields) {
-			addFieldCount(-1);
-			addFTDCContentLength(-(field.getFieldLength() + 8));
-		}
+		recountFields(this.groupMerchandiseFields, groupMerchandiseFields);
 		this.groupMerchandiseFields = groupMerchandiseFields;
-		for (AuctionQryGroupMerchandiseField field : groupMerchandiseFields) {
-			addFieldCount(1);
-			addFTDCContentLength(field.getFieldLength() + 8);
-		}
 	}
 
 	/* (non-Javadoc)
